@@ -9,6 +9,10 @@ public class SystemConst {
     public static final String CITY_NAME = "cityName";
     public static final String REQUEST_LOC = "requestLoc";
     public static final String SHOW_PRIVACY = "showPrivacy";
+    /**
+     * The server's address, ending in '/'. Empty means DEFAULT_SERVER.
+     */
+    public static final String SERVER = "server";
 
     public static final String DEFAULT_SERVER = "https://console.service.example/";
     public static final String TERMS = "https://console.service.example/web/serviceContract/appPage";

@@ -17,6 +17,7 @@ import com.veldador.quyouxq.bean.BasicInfoBean;
 import com.veldador.quyouxq.bean.CheckUpdateBean;
 import com.veldador.quyouxq.bean.CircleBean;
 import com.veldador.quyouxq.bean.CityBean;
+import com.veldador.quyouxq.bean.CountDownBean;
 import com.veldador.quyouxq.bean.CreateOrderBean;
 import com.veldador.quyouxq.bean.CurrentCityBean;
 import com.veldador.quyouxq.bean.EasyGroupProfile;
@@ -52,6 +53,7 @@ import com.veldador.quyouxq.utils.CityUtils;
 import com.veldador.quyouxq.utils.GetJsonDataUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.king.zxing.util.CodeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -63,6 +65,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Builds request parameters for each screen action and passes them to the repository with the
@@ -140,6 +143,7 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     private MutableLiveData<Resource<ListModel<FriendNewBean>>> mFriendNewListLiveData;
     private MutableLiveData<Resource> mReadNoticeLiveData;
     private MutableLiveData<Resource<ListModel<EventNoticeBean>>> mEventNoticeListLiveData;
+    private MutableLiveData<CountDownBean> mCountDownLiveData;
 
     public MainViewModel(Application application) {
         super(application);
@@ -781,6 +785,25 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
         getRepository().uploadFile(getUploadLiveData(), file, isAuto);
     }
 
+    /**
+     * Posts the seconds left once a second, then a completed tick.
+     */
+    public void countDown(int seconds) {
+        compositeDisposable.add(Observable.interval(1, TimeUnit.SECONDS)
+                .take(seconds)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> getCountDownLivaData().setValue(new CountDownBean(false, seconds - tick - 1)),
+                        throwable -> { },
+                        () -> getCountDownLivaData().setValue(new CountDownBean(true, 0))));
+    }
+
+    /**
+     * Encodes the order number as a QR code bitmap.
+     */
+    public void getQRCodeBitmap(String orderNo) {
+        getQRCodeBitmapLiveData().postValue(Resource.success(CodeUtils.createQRCode(orderNo, 600)));
+    }
+
     public void getCurrentCity(String city) {
         // Reads and parses the bundled city.json asset on an io thread, then delivers on the main
         // thread. Only a success Resource is ever posted; no loading or error state is emitted.
@@ -1225,6 +1248,13 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
             mLoginByPhoneVerifyLiveData = new MutableLiveData<>();
         }
         return mLoginByPhoneVerifyLiveData;
+    }
+
+    public MutableLiveData<CountDownBean> getCountDownLivaData() {
+        if (mCountDownLiveData == null) {
+            mCountDownLiveData = new MutableLiveData<>();
+        }
+        return mCountDownLiveData;
     }
 
 }
