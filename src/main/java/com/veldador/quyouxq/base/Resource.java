@@ -7,25 +7,25 @@ package com.veldador.quyouxq.base;
  */
 public class Resource<T> {
 
-    public static final int LOADING = 0;
-    public static final int SUCCESS = 1;
-    public static final int FAIL = 2;
-    public static final int ERROR = 3;
-    public static final int COMPLETE = 4;
-    public static final int PROGRESS = 5;
+    private static final int LOADING = 0;
+    private static final int SUCCESS = 1;
+    private static final int FAIL = 2;
+    private static final int ERROR = 3;
+    private static final int COMPLETE = 4;
+    private static final int PROGRESS = 5;
 
     /**
      * The envelope code of a successful call.
      */
-    public static final String CODE_SUCCESS = "200";
+    private static final String CODE_SUCCESS = "200";
 
-    public final int state;
-    public final T data;
-    public final String code;
-    public final String msg;
-    public final Throwable error;
-    public final int precent;
-    public final long total;
+    private final int state;
+    private final T data;
+    private final String code;
+    private final String msg;
+    private final Throwable error;
+    private final int precent;
+    private final long total;
 
     private Resource(int state, T data, String code, String msg, Throwable error, int precent, long total) {
         this.state = state;
