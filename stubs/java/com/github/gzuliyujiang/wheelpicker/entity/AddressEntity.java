@@ -4,7 +4,9 @@
  */
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-public abstract class AddressEntity {
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
+
+public abstract class AddressEntity implements TextProvider {
     private final String code;
     private final String name;
 
@@ -18,6 +20,11 @@ public abstract class AddressEntity {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String provideText() {
         return name;
     }
 
