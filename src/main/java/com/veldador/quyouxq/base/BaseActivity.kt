@@ -39,11 +39,11 @@ import java.net.SocketTimeoutException
 
 abstract class BaseActivity<VM : BaseViewModel<*>, VB : ViewBinding> : AppCompatActivity() {
     lateinit var mViewModel: VM
-    protected var mTitleBar: TitleBar? = null
-    protected var mSwipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField protected var mTitleBar: TitleBar? = null
+    @JvmField protected var mSwipeRefreshLayout: SwipeRefreshLayout? = null
     private var mLoadingPopupView: LoadingPopupView? = null
     private var mConnectPopupView: LoadingPopupView? = null
-    protected var mBottomView: View? = null
+    @JvmField protected var mBottomView: View? = null
     lateinit var binding: VB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

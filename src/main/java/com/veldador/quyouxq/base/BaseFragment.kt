@@ -43,7 +43,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
         private const val TAG = "BaseFragment"
         const val REQUEST_LOC_SETTING=1000
     }
-    protected var mSwipeRefreshLayout: SwipeRefreshLayout?=null
+    @JvmField protected var mSwipeRefreshLayout: SwipeRefreshLayout?=null
     protected lateinit var mViewModel: VM
     protected lateinit var binding: VB
     abstract inner class OnCallback<T>:Resource.OnHandleCallback<T>{

@@ -23,6 +23,7 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -105,7 +106,7 @@ public class CircleFragment extends BaseFragment<MainViewModel, FragmentCircleBi
                 }
 
                 list.set(mCurrentCirclePosition, circle);
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }));
 
@@ -134,7 +135,7 @@ public class CircleFragment extends BaseFragment<MainViewModel, FragmentCircleBi
                 } else {
                     list.remove(mCurrentCirclePosition);
                 }
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }
     }

@@ -25,6 +25,7 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -119,7 +120,7 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
                     node.setLikeNum(String.valueOf(Integer.valueOf(node.getLikeNum()) - 1));
                 }
                 list.set(mCurrentCirclePosition, node);
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }));
         loadData();
@@ -145,7 +146,7 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
                     setResult(RESULT_OK, new Intent());
                     LiveEventBus.get("PublishCircleActivity").post("PublishCircleActivity");
                 }
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }
     }

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -120,7 +121,7 @@ public class EventManagerActivity extends BaseActivity<MainViewModel, ActivityEv
             if (!mEventState.equals("all") && !item.getEventState().equals(mEventState)) {
                 list.remove(item);
             }
-            mBinderAdapter.setDiffNewData(list);
+            mBinderAdapter.setDiffNewData(new ArrayList<>(list));
         }
     }
 

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -101,7 +102,7 @@ public class FriendNewActivity extends BaseActivity<MainViewModel, ActivityFrien
                     // The row is toggled locally instead of refetched. The same follow() call
                     // serves both follow and unfollow.
                     friendNewBean.setIsFollow(!friendNewBean.getIsFollow());
-                    mBinderAdapter.setDiffNewData(list);
+                    mBinderAdapter.setDiffNewData(new ArrayList<>(list));
                 }
             });
         });

@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     eventBeans.remove(eventBean);
                 }
 
-                mBinderAdapter.setDiffNewData(eventBeans);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(eventBeans));
 
             }
         }

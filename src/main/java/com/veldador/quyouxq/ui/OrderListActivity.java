@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -132,7 +133,7 @@ public class OrderListActivity extends BaseActivity<MainViewModel, ActivityOrder
             if (!mOrderState.equals("all") && !event.getOrderState().equals(mOrderState)){
                 eventBeans.remove(event);
             }
-            mBinderAdapter.setDiffNewData(eventBeans);
+            mBinderAdapter.setDiffNewData(new ArrayList<>(eventBeans));
         }
 
     }

@@ -279,7 +279,7 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
                 if (!newBean.getEventState().equals("publish")) {
                     list.remove(newBean);
                 }
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }
         if (requestCode == REQUEST_CIRCLE_LIST && resultCode == RESULT_OK) {

@@ -287,7 +287,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
             public void onSuccess(Bitmap data) {
                 // save2Album returns null when saving fails, which is reported as a download
                 // failure.
-                Uri uri = ImageUtils.save2Album(data, Bitmap.CompressFormat.PNG);
+                File uri = ImageUtils.save2Album(data, Bitmap.CompressFormat.PNG);
                 if (uri != null) {
                     ToastUtils.showShort("已保存到相册");
                 } else {

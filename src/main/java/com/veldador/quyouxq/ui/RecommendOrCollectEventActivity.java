@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -132,7 +133,7 @@ public class RecommendOrCollectEventActivity extends BaseActivity<MainViewModel,
                 if(isRecommend && !bean.getEventState().equals("publish")){
                     list.remove(bean);
                 }
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }
     }

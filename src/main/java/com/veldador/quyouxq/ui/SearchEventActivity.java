@@ -118,7 +118,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
                             // Page 1 is diffed against the current items rather than replaced. The
                             // diff receives a new list holding the same bean objects.
                             List<EventBean> list = data.getList().stream().map(eventBean -> eventBean).collect(Collectors.toList());
-                            mBinderAdapter.setDiffNewData(list);
+                            mBinderAdapter.setDiffNewData(new ArrayList<>(list));
                         } else {
                             mBinderAdapter.addData(data.getList());
                         }
@@ -175,7 +175,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
                 // Unlike the recommend screen, search always drops events that are no longer
                 // "publish".
                 if (!bean.getEventState().equals("publish")) list.remove(bean);
-                mBinderAdapter.setDiffNewData(list);
+                mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }
     }

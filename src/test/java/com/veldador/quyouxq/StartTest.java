@@ -1,0 +1,136 @@
+package com.veldador.quyouxq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.veldador.quyouxq.base.SystemConst;
+import com.veldador.quyouxq.ui.CircleFragment;
+import com.veldador.quyouxq.ui.CustomConversationListFragment;
+import com.veldador.quyouxq.ui.HomeFragment;
+import com.veldador.quyouxq.ui.LoginActivity;
+import com.veldador.quyouxq.ui.MyFragment;
+import com.veldador.quyouxq.ui.PublishCircleActivity;
+import com.veldador.quyouxq.ui.PublishEventActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start: the manifest's launcher activity against the stand-in backend and a tap on each bottom
+ * tab, first as a guest, then signed in (README's start command: it prints each screen's text and
+ * writes target/start-*.png); then the publish button and the message badge.
+ */
+public class StartTest extends AppTest {
+    private static final int[] TABS = {R.id.tab_home, R.id.tab_circle, R.id.tab_msg, R.id.tab_my};
+    private static final String[] NAMES = {"home", "circle", "msg", "my"};
+    private static final Class<?>[] PAGES = {HomeFragment.class, CircleFragment.class,
+            CustomConversationListFragment.class, MyFragment.class};
+
+    @Test
+    public void launcherShowsHomeAndEachTabSelectsItsPage() throws Exception {
+        FragmentActivity main = launch();
+        assertTrue(idleUntil(() -> visibleTexts(main.getWindow().getDecorView()).contains("全国")));
+        assertPage(main, 0);
+        show(main, "start-guest");
+        for (int tab = 1; tab < TABS.length; tab++) {
+            main.findViewById(TABS[tab]).performClick();
+            idle();
+            String[] texts = show(main, "start-guest-" + NAMES[tab]);
+            // a guest may browse the circle; messages and my page ask for login
+            assertPage(main, 1);
+            assertEquals(tab > 1, String.join("|", texts).contains("请先完成登录"));
+            if (tab > 1) {
+                clickText(main.getWindow().getDecorView(), "取消");
+            }
+        }
+
+        login("13800000001");
+        FragmentActivity member = launch();
+        idle();
+        for (int tab = 0; tab < TABS.length; tab++) {
+            member.findViewById(TABS[tab]).performClick();
+            idle();
+            assertPage(member, tab);
+            show(member, "start-" + NAMES[tab]);
+        }
+    }
+
+    @Test
+    public void publishPopupOpensTheChosenFormAfterLogin() throws Exception {
+        login("13800000001");
+        FragmentActivity main = launch();
+        int[] choices = {R.id.iv_popup_event, R.id.iv_popup_circle, R.id.iv_popup_sos};
+        Class<?>[] forms = {PublishEventActivity.class, PublishCircleActivity.class, null};
+        for (int i = 0; i < choices.length; i++) {
+            main.findViewById(R.id.tab_publish).performClick();
+            idle();
+            main.findViewById(choices[i]).performClick();
+            idle();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            // create mode: no event id; sos has no screen
+            assertEquals(forms[i] == null ? null : forms[i].getName(), started == null ? null : started.getComponent().getClassName());
+            assertNull(started == null ? null : started.getExtras());
+        }
+
+        SystemConst.setString(SystemConst.TOKEN, "");
+        FragmentActivity guest = launch();
+        guest.findViewById(R.id.tab_publish).performClick();
+        idle();
+        clickText(guest.getWindow().getDecorView(), "去登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageBadgeCountsUnreadNoticesAndHidesAtZero() throws Exception {
+        String fan = login("13800000002");
+        String me = login("13800000001");
+        String myId = call("api/member/getMemberInfo", me).getAsJsonObject("data").get("personId").getAsString();
+        call("api/member/updateMemberConcern", fan, "id", myId);
+        FragmentActivity main = launch();
+        TextView badge = main.findViewById(R.id.tv_tab_msg_unread);
+        assertTrue(idleUntil(() -> badge.isShown()));
+        assertEquals("1", badge.getText().toString());
+
+        call("api/member/readMemberNoticeMessage", me, "type", "friend");
+        LiveEventBus.get("notice_refresh").post("refresh");
+        assertTrue(idleUntil(() -> !badge.isShown()));
+    }
+
+    private static FragmentActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(FragmentActivity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void assertPage(FragmentActivity main, int position) {
+        assertEquals(position, ((ViewPager2) main.findViewById(R.id.vp_mian)).getCurrentItem());
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertTrue(PAGES[position].isInstance(page) && page.isResumed());
+    }
+
+    private static String[] show(FragmentActivity activity, String name) throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        String[] texts = visibleTexts(screen).toArray(new String[0]);
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        screenshot(screen, name);
+        return texts;
+    }
+}
