@@ -98,40 +98,36 @@ public abstract class AppTest {
     }
 
     /** The texts on screen, in drawing order. */
-    protected static List<String> visibleTexts(View view) {
+    protected static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
-            }
+        for (TextView view : shownTextViews(root, new ArrayList<>())) {
+            texts.add(view.getText().toString());
         }
         return texts;
     }
 
     /** Taps the last view on screen that shows this text. */
     protected static void clickText(View root, String text) {
-        View found = findText(root, text);
+        View found = null;
+        for (TextView view : shownTextViews(root, new ArrayList<>())) {
+            found = view.getText().toString().equals(text) ? view : found;
+        }
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + visibleTexts(root));
         }
         found.performClick();
     }
 
-    private static View findText(View view, String text) {
-        View found = null;
-        if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            found = view;
+    private static List<TextView> shownTextViews(View view, List<TextView> found) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return found;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inChild = findText(((ViewGroup) view).getChildAt(i), text);
-                found = inChild != null ? inChild : found;
+                shownTextViews(((ViewGroup) view).getChildAt(i), found);
             }
         }
         return found;

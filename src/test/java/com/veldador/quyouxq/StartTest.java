@@ -109,15 +109,11 @@ public class StartTest extends AppTest {
         assertTrue(idleUntil(() -> !badge.isShown()));
     }
 
-    private static FragmentActivity launch() {
+    private static FragmentActivity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(FragmentActivity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(FragmentActivity.class), intent).setup().get();
     }
 
     private static void assertPage(FragmentActivity main, int position) {
