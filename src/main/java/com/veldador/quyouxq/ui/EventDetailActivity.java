@@ -228,13 +228,13 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
                 // is appended in both cases.
                 mHeaderBinding.tvAddress.setText(eventDetailBean.isNational() ? eventDetailBean.getCityName() + " " + eventDetailBean.getDistance() :
                         eventDetailBean.getAddress() + " " + eventDetailBean.getDistance());
-                mHeaderBinding.titleOrder.getRoot().setVisibility(eventDetailBean.getEventState().equals("toJoin") ? View.VISIBLE : View.GONE);
+                mHeaderBinding.titleOrder.getRoot().setVisibility(eventDetailBean.getOrderState().equals("toJoin") ? View.VISIBLE : View.GONE);
                 mHeaderBinding.titleOrder.tvTitle.setText("报名凭证");
                 mHeaderBinding.titleOrder.ivMore.setVisibility(View.GONE);
-                mHeaderBinding.llOrderCode.setVisibility(eventDetailBean.getEventState().equals("toJoin") ? View.VISIBLE : View.GONE);
+                mHeaderBinding.llOrderCode.setVisibility(eventDetailBean.getOrderState().equals("toJoin") ? View.VISIBLE : View.GONE);
                 // hasShowQRCode is set only by the QR bitmap observer. The code is then requested
                 // once per activity instance, not on every refresh.
-                if (eventDetailBean.getEventState().equals("toJoin") && !hasShowQRCode) {
+                if (eventDetailBean.getOrderState().equals("toJoin") && !hasShowQRCode) {
                     mViewModel.getQRCodeBitmap(eventDetailBean.getOrderNo());
                 }
                 // The review section is filled only for the publisher of a rejected event; the
@@ -303,12 +303,15 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             }
         }));
 
-        mViewModel.getQRCodeBitmapLiveData().observe(this, bitmap -> {
-            Log.d(TAG, "getQRCodeBitmap: " + bitmap);
-            Glide.with(getContext()).load(bitmap).into(mHeaderBinding.ivOrderCode);
-            // Setting this flag stops the QR code from being requested again.
-            hasShowQRCode = true;
-        });
+        mViewModel.getQRCodeBitmapLiveData().observe(this, it -> it.handler(new OnCallback<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                Log.d(TAG, "getQRCodeBitmap: " + bitmap);
+                Glide.with(getContext()).load(bitmap).into(mHeaderBinding.ivOrderCode);
+                // Setting this flag stops the QR code from being requested again.
+                hasShowQRCode = true;
+            }
+        }));
 
         mViewModel.getEventApplyListLiveData().observe(this, it -> it.handler(new OnCallback<ListModel<EventApplyBean>>() {
             @Override
