@@ -1,0 +1,435 @@
+package com.veldador.quyouxq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.veldador.quyouxq.base.BaseActivity;
+import com.veldador.quyouxq.base.SystemConst;
+import com.veldador.quyouxq.ui.AuthActivity;
+import com.veldador.quyouxq.ui.EventDetailActivity;
+import com.veldador.quyouxq.ui.EventNoticeActivity;
+import com.veldador.quyouxq.ui.FollowActivity;
+import com.veldador.quyouxq.ui.FriendNewActivity;
+import com.veldador.quyouxq.ui.GroupMemberActivity;
+import com.veldador.quyouxq.ui.MainActivity;
+import com.veldador.quyouxq.ui.OrderDetailActivity;
+import com.veldador.quyouxq.ui.PersonProfileActivity;
+import com.veldador.quyouxq.ui.SearchFriendActivity;
+import com.hyphenate.easeui.feature.chat.activities.EaseChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * People, follows and messages (J50–J58) against the stand-in backend: each screen opened the way
+ * the app opens it, then the follow, unread and real-name rules they rest on.
+ */
+public class PeopleTest extends AppTest {
+
+    @Test
+    public void profileShowsTagsCountsCircleStripAndEvents() throws Exception {
+        String other = member("13800000002", "阿明", "101,201");
+        publishEvent(other, "周末徒步");
+        json("api/member/publishMemberTrends", other, "{msg:'山顶', view:'all', content:[{type:'image', url:'" + upload(other) + "'}]}");
+        member("13800000001", "小红", "101");
+        Activity profile = profile(id(other), true);
+        List<String> texts = show(profile, "people-profile");
+        assertTrue(texts.containsAll(List.of("阿明", "跑步", "桌游", "周末徒步", "打电话", "私聊")));
+        RecyclerView strip = header(profile).findViewById(R.id.rv);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        assertTrue(strip.isShown());
+    }
+
+    @Test
+    public void followAndUnfollowFromProfileAndEventDetail() throws Exception {
+        String other = member("13800000002", "阿明", "101");
+        String eventId = publishEvent(other, "周末徒步");
+        String me = member("13800000001", "小红", "101");
+        Activity profile = profile(id(other), false);
+        header(profile).findViewById(R.id.bt_todo).performClick();
+        assertTrue(idleUntil(() -> header(profile).findViewById(R.id.bt_done).isShown()));
+        assertTrue(isFollow(me, other));
+        header(profile).findViewById(R.id.bt_done).performClick();
+        idle();
+        tap(profile.getWindow().getDecorView(), "确定");
+        assertTrue(idleUntil(() -> header(profile).findViewById(R.id.bt_todo).isShown()));
+        assertFalse(isFollow(me, other));
+
+        Activity detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class)
+                .putExtra("eventId", eventId)).setup().get();
+        assertTrue(idleUntil(() -> header(detail).findViewById(R.id.bt_todo).isShown()));
+        header(detail).findViewById(R.id.bt_todo).performClick();
+        assertTrue(idleUntil(() -> header(detail).findViewById(R.id.bt_done).isShown()));
+        assertTrue(isFollow(me, other));
+        System.out.println("== follow: profile and event detail toggled " + id(other));
+    }
+
+    @Test
+    public void myCountersOpenFriendFollowAndFanTabs() throws Exception {
+        String friend = member("13800000002", "阿明", "101");
+        String fan = member("13800000003", "阿芳", "101");
+        String star = member("13800000004", "阿星", "101");
+        String me = member("13800000001", "小红", "101");
+        call("api/member/updateMemberConcern", me, "id", id(friend));
+        call("api/member/updateMemberConcern", friend, "id", id(me));
+        call("api/member/updateMemberConcern", fan, "id", id(me));
+        call("api/member/updateMemberConcern", me, "id", id(star));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my).performClick();
+        idle();
+        main.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.fans).performClick();
+        Intent started = started();
+        assertEquals("fans", started.getStringExtra("followType"));
+        Activity follow = Robolectric.buildActivity(FollowActivity.class, started).setup().get();
+        assertTrue(idleUntil(() -> show(follow, "people-fans").containsAll(List.of("阿芳", "阿明", "已互关"))));
+        tap(follow.getWindow().getDecorView(), "关注");
+        assertTrue(idleUntil(() -> isFollow(me, fan) && Collections.frequency(show(follow, "people-fans"), "已互关") == 2));
+        tap(follow.getWindow().getDecorView(), "好友");
+        assertTrue(idleUntil(() -> show(follow, "people-friends").containsAll(List.of("阿芳", "阿明"))));
+        tap(follow.getWindow().getDecorView(), "关注");
+        assertTrue(idleUntil(() -> show(follow, "people-follows").containsAll(List.of("阿星", "已关注"))));
+        tap(follow.getWindow().getDecorView(), "阿星");
+        assertEquals(id(star), started().getStringExtra("id"));
+    }
+
+    @Test
+    public void searchFriendListsNearbyMembersOnALocationFix() throws Exception {
+        String other = member("13800000002", "阿明", "101");
+        call("api/member/getMemberInfo", other, "latitude", "39.91", "longitude", "116.40");
+        String me = member("13800000001", "小红", "101");
+        authenticate(me);
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my).performClick();
+        idle();
+        main.findViewById(R.id.search_friend).performClick();
+        Intent started = started();
+        locate(39.90, 116.40);
+        Activity search = Robolectric.buildActivity(SearchFriendActivity.class, started).setup().get();
+        assertTrue(idleUntil(() -> show(search, "people-search").contains("阿明")));
+        tap(search.getWindow().getDecorView(), "阿明");
+        assertEquals(id(other), started().getStringExtra("id"));
+    }
+
+    @Test
+    public void chatButtonOpensTheChatScreenForThatPerson() throws Exception {
+        String other = member("13800000002", "阿明", "101");
+        member("13800000001", "小红", "101");
+        Activity profile = profile(id(other), true);
+        profile.findViewById(R.id.bt_chat).performClick();
+        Intent started = started();
+        Activity chat = Robolectric.buildActivity(EaseChatActivity.class, started).setup().get();
+        assertTrue(show(chat, "people-chat").containsAll(List.of("阿明", "SINGLE_CHAT")));
+    }
+
+    @Test
+    public void messageTabShowsBothNoticeRowsAndOpensEach() throws Exception {
+        String fan = member("13800000002", "阿明", "101");
+        String me = member("13800000001", "小红", "101");
+        call("api/member/updateMemberConcern", fan, "id", id(me));
+        publishEvent(me, "周末徒步");
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_msg).performClick();
+        assertTrue(idleUntil(() -> show(main, "people-messages").containsAll(List.of("新的好友", "阿明关注了你", "活动提醒", "活动审核通过"))));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_tab_msg_unread)).getText().toString());
+        tap(main.getWindow().getDecorView(), "新的好友");
+        assertEquals(FriendNewActivity.class.getName(), started().getComponent().getClassName());
+        idle();
+        tap(main.getWindow().getDecorView(), "活动提醒");
+        assertEquals(EventNoticeActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void newFriendsListShowsFollowersAndReadsTheirNotice() throws Exception {
+        String fan = member("13800000002", "阿明", "101");
+        String me = member("13800000001", "小红", "101");
+        call("api/member/updateMemberConcern", fan, "id", id(me));
+        Activity news = Robolectric.buildActivity(FriendNewActivity.class).setup().get();
+        assertTrue(idleUntil(() -> show(news, "people-new-friends").containsAll(List.of("阿明", "关注了你", "回关"))));
+        assertTrue(idleUntil(() -> unread(me, "friend") == 0));
+        tap(news.getWindow().getDecorView(), "阿明");
+        assertEquals(id(fan), started().getStringExtra("id"));
+    }
+
+    @Test
+    public void eventRemindersOpenTheEventOrOrderTheyName() throws Exception {
+        String me = member("13800000001", "小红", "101");
+        String eventId = publishEvent(me, "周末徒步");
+        String guest = member("13800000002", "阿明", "101");
+        authenticate(guest);
+        String orderNo = call("api/activity/createActivityOrder", guest, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
+        SystemConst.setString(SystemConst.TOKEN, me);
+        Activity notices = Robolectric.buildActivity(EventNoticeActivity.class).setup().get();
+        assertTrue(idleUntil(() -> show(notices, "people-event-notices").containsAll(List.of("新的报名", "活动审核通过"))));
+        tap(notices.getWindow().getDecorView(), "新的报名");
+        Intent order = started();
+        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(orderNo, order.getStringExtra("orderNo"));
+        idle();
+        tap(notices.getWindow().getDecorView(), "活动审核通过");
+        Intent event = started();
+        assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals(eventId, event.getStringExtra("eventId"));
+    }
+
+    @Test
+    public void groupMembersListTheEventGroupFromItsId() throws Exception {
+        String host = member("13800000002", "阿明", "101");
+        String eventId = publishEvent(host, "周末徒步");
+        String me = member("13800000001", "小红", "101");
+        authenticate(me);
+        call("api/activity/createActivityOrder", me, "id", eventId);
+        BaseActivity detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class)
+                .putExtra("eventId", eventId)).setup().get();
+        GroupMemberActivity.skipTo(detail, "event" + eventId);
+        Activity members = Robolectric.buildActivity(GroupMemberActivity.class, started()).setup().get();
+        assertTrue(idleUntil(() -> show(members, "people-group").containsAll(List.of("群组成员", "阿明", "小红"))));
+        tap(members.getWindow().getDecorView(), "阿明");
+        assertEquals(id(host), started().getStringExtra("id"));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void followBackAndUnfollowFlipTheRowThroughTheDiffCallback() throws Exception {
+        String fan = member("13800000002", "阿明", "101");
+        String me = member("13800000001", "小红", "101");
+        call("api/member/updateMemberConcern", fan, "id", id(me));
+        Activity news = Robolectric.buildActivity(FriendNewActivity.class).setup().get();
+        View screen = news.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> visibleTexts(screen).contains("回关")));
+        tap(screen, "回关");
+        assertTrue(idleUntil(() -> visibleTexts(screen).contains("已互关") && !visibleTexts(screen).contains("回关")));
+        assertTrue(isFollow(me, fan));
+        tap(screen, "已互关");
+        idle();
+        tap(screen, "确定");
+        assertTrue(idleUntil(() -> visibleTexts(screen).contains("回关") && !visibleTexts(screen).contains("已互关")));
+        assertFalse(isFollow(me, fan));
+    }
+
+    @Test
+    public void readingOneReminderOrAllLowersTheUnreadCount() throws Exception {
+        String me = member("13800000001", "小红", "101");
+        publishEvent(me, "周末徒步");
+        publishEvent(me, "夜跑");
+        assertEquals(2, unread(me, "event"));
+        Activity notices = Robolectric.buildActivity(EventNoticeActivity.class).setup().get();
+        View screen = notices.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> visibleTexts(screen).contains("《夜跑》已上架")));
+        assertEquals(2, dots(notices));
+        tap(screen, "《夜跑》已上架");
+        assertTrue(idleUntil(() -> dots(notices) == 1));
+        assertEquals(1, unread(me, "event"));
+        tap(screen, "全部已读");
+        assertTrue(idleUntil(() -> dots(notices) == 0));
+        assertEquals(0, unread(me, "event"));
+    }
+
+    @Test
+    public void searchFriendAsksForRealNameFirst() throws Exception {
+        member("13800000001", "小红", "101");
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_my).performClick();
+        idle();
+        main.findViewById(R.id.search_friend).performClick();
+        idle();
+        assertTrue(visibleTexts(main.getWindow().getDecorView()).contains("请先完成实名认证"));
+        tap(main.getWindow().getDecorView(), "去认证");
+        assertEquals(AuthActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    private static long sLastTestTime;
+
+    /** The click throttle keeps its last click across tests while the clock starts again: carry the clock on. */
+    @Before
+    public void carryTheClockOn() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(sLastTestTime + 1000));
+    }
+
+    @After
+    public void keepTheClock() {
+        sLastTestTime = SystemClock.elapsedRealtime();
+    }
+
+    /** The next activity any screen started. */
+    private static Intent started() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The header of a screen's list (R.id.rv). */
+    private static View header(Activity activity) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter()).getHeaderLayout();
+    }
+
+    /** Taps the nearest clickable view (a button, tab or list row) around the last view showing this text. */
+    private static void tap(View root, String text) {
+        List<String> seen = new ArrayList<>();
+        View found = find(root, text, seen, null);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + seen);
+        }
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text, List<String> seen, View found) {
+        if (!view.isShown()) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            seen.add(((TextView) view).getText().toString());
+            found = ((TextView) view).getText().toString().equals(text) ? view : found;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text, seen, found);
+        }
+        return found;
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A member with a nickname and tags, signed in on this device (the last one made is "me"). */
+    private String member(String phone, String nickname, String tags) throws Exception {
+        String token = login(phone);
+        call("api/member/updateMemberInfo", token, "nickname", nickname, "tag", tags);
+        SystemConst.setString("personId", id(token));
+        return token;
+    }
+
+    private String id(String token) throws Exception {
+        return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
+    }
+
+    private boolean isFollow(String token, String other) {
+        try {
+            return call("api/member/getMemberInfoByPersonId", token, "personId", id(other)).getAsJsonObject("data").get("isFollow").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int unread(String token, String kind) {
+        try {
+            return call("api/member/getMemberNoticeMessageList", token).getAsJsonObject("data").getAsJsonObject(kind).get("unread").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity profile(String personId, boolean showChat) throws Exception {
+        Activity profile = Robolectric.buildActivity(PersonProfileActivity.class, new Intent(app(), PersonProfileActivity.class)
+                .putExtra("id", personId).putExtra("showCall", showChat).putExtra("showChat", showChat)).setup().get();
+        assertTrue(idleUntil(() -> profile.findViewById(R.id.tv_name).isShown()));
+        return profile;
+    }
+
+    private String upload(String token) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'})).build();
+        return post("obs/file/uploadNew", token, body).getAsJsonObject("data").get("url").getAsString();
+    }
+
+    private void authenticate(String token) throws Exception {
+        JsonObject result = call("api/member/idCardRealNameAuth", token, "personImage", upload(token),
+                "frontImage", upload(token), "backImage", upload(token));
+        assertEquals(result.toString(), "200", result.get("code").getAsString());
+    }
+
+    /** Publishes a free event that is admitted at once; returns its id. */
+    private String publishEvent(String token, String title) throws Exception {
+        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime start = LocalDateTime.now().plusDays(2);
+        json("api/activity/publishOrEditActivity", token, "{cover:['" + upload(token) + "'], title:'" + title
+                + "', desc:'一起', category:'101', address:'公园', latitude:39.9, longitude:116.4, startTime:'"
+                + start.format(minutes) + "', endTime:'" + start.plusHours(3).format(minutes) + "', deadline:'"
+                + start.minusDays(1).format(minutes) + "', range:'no', refundType:'anytime', peopleLimit:'10', price:'0',"
+                + " applyRange:'all', auditMode:'auto'}");
+        JsonObject list = call("api/activity/getActivityList", token, "type", "person", "personId", id(token), "pageNo", "1", "pageSize", "10");
+        return list.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    private JsonObject json(String path, String token, String body) throws Exception {
+        JsonObject result = post(path, token, RequestBody.create(MediaType.parse("application/json"), JsonParser.parseString(body).toString()));
+        assertEquals(result.toString(), "200", result.get("code").getAsString());
+        return result;
+    }
+
+    private JsonObject post(String path, String token, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path).header("Authorization", token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The device's location on, permitted and at this fix. */
+    private static void locate(double latitude, double longitude) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    private static int dots(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View dot = list.getChildAt(i).findViewById(R.id.unread_dot);
+            shown += dot != null && dot.isShown() ? 1 : 0;
+        }
+        return shown;
+    }
+
+    private static List<String> show(Activity activity, String name) {
+        List<String> texts = visibleTexts(activity.getWindow().getDecorView());
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        return texts;
+    }
+}
