@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +34,7 @@ import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.OrderDetailActivity;
 import com.veldador.quyouxq.ui.PersonProfileActivity;
 import com.veldador.quyouxq.ui.SearchFriendActivity;
+import com.veldador.quyouxq.utils.ClickUtils;
 import com.hyphenate.easeui.feature.chat.activities.EaseChatActivity;
 
 import org.junit.After;
@@ -42,9 +42,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -73,6 +73,8 @@ public class PeopleTest extends AppTest {
         Activity profile = profile(id(other), true);
         List<String> texts = show(profile, "people-profile");
         assertTrue(texts.containsAll(List.of("阿明", "跑步", "桌游", "周末徒步", "打电话", "私聊")));
+        // follows, fans, events
+        assertTrue(String.join("|", texts).contains("0|关注|0|粉丝|1|活动"));
         RecyclerView strip = header(profile).findViewById(R.id.rv);
         assertEquals(1, strip.getAdapter().getItemCount());
         assertTrue(strip.isShown());
@@ -99,7 +101,7 @@ public class PeopleTest extends AppTest {
         header(detail).findViewById(R.id.bt_todo).performClick();
         assertTrue(idleUntil(() -> header(detail).findViewById(R.id.bt_done).isShown()));
         assertTrue(isFollow(me, other));
-        System.out.println("== follow: profile and event detail toggled " + id(other));
+        System.out.println("== follow: profile followed and unfollowed, event detail followed; server isFollow " + isFollow(me, other));
     }
 
     @Test
@@ -165,13 +167,20 @@ public class PeopleTest extends AppTest {
         String me = member("13800000001", "小红", "101");
         call("api/member/updateMemberConcern", fan, "id", id(me));
         publishEvent(me, "周末徒步");
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity main = controller.get();
+        TextView badge = main.findViewById(R.id.tv_tab_msg_unread);
         main.findViewById(R.id.tab_msg).performClick();
-        assertTrue(idleUntil(() -> show(main, "people-messages").containsAll(List.of("新的好友", "阿明关注了你", "活动提醒", "活动审核通过"))));
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_tab_msg_unread)).getText().toString());
+        assertTrue(idleUntil(() -> String.join("|", show(main, "people-messages")).contains("新的好友|阿明关注了你|1|活动提醒|活动审核通过|1")));
+        assertEquals("2", badge.getText().toString());
         tap(main.getWindow().getDecorView(), "新的好友");
-        assertEquals(FriendNewActivity.class.getName(), started().getComponent().getClassName());
-        idle();
+        Intent friends = started();
+        assertEquals(FriendNewActivity.class.getName(), friends.getComponent().getClassName());
+        // the new-friends screen reads its notices: the badge follows at once, the row on return
+        Robolectric.buildActivity(FriendNewActivity.class, friends).setup();
+        assertTrue(idleUntil(() -> badge.getText().toString().equals("1")));
+        controller.pause().resume();
+        assertTrue(idleUntil(() -> String.join("|", show(main, "people-messages-read")).contains("新的好友|阿明关注了你|活动提醒")));
         tap(main.getWindow().getDecorView(), "活动提醒");
         assertEquals(EventNoticeActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -278,17 +287,13 @@ public class PeopleTest extends AppTest {
 
     // ---- helpers ----
 
-    private static long sLastTestTime;
-
-    /** The click throttle keeps its last click across tests while the clock starts again: carry the clock on. */
+    /** Each test is a fresh start of the app, whose click throttle remembers no click of another test. */
     @Before
-    public void carryTheClockOn() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(sLastTestTime + 1000));
-    }
-
     @After
-    public void keepTheClock() {
-        sLastTestTime = SystemClock.elapsedRealtime();
+    public void forgetTheLastClick() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** The next activity any screen started. */
