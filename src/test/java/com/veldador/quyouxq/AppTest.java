@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldador.quyouxq.base.SystemConst;
+import com.veldador.quyouxq.utils.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +48,14 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new StubServer(0).start();
         SystemConst.setString(SystemConst.SERVER, server.url());
+    }
+
+    /** Each test is a fresh start of the app, whose click throttle remembers no click of another test. */
+    @Before
+    public void forgetTheLastClick() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @After

@@ -34,17 +34,13 @@ import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.OrderDetailActivity;
 import com.veldador.quyouxq.ui.PersonProfileActivity;
 import com.veldador.quyouxq.ui.SearchFriendActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 import com.hyphenate.easeui.feature.chat.activities.EaseChatActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -286,15 +282,6 @@ public class PeopleTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Each test is a fresh start of the app, whose click throttle remembers no click of another test. */
-    @Before
-    @After
-    public void forgetTheLastClick() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** The next activity any screen started. */
     private static Intent started() {
