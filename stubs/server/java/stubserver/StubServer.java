@@ -87,7 +87,7 @@ public class StubServer {
         route("api/basic/getBasicInfo", c -> seed.get("basic"));
         route("api/basic/getOptionParams", c -> part("options", c.need("type")));
         route("api/basic/getAreaInfo", this::areas);
-        route("api/app/update", c -> part("update", c.need("platform")));
+        route("api/app/update", this::update);
         route("api/activityLabel/getList", c -> seed.get("tags"));
         route("api/activity/getBannerList", this::banners);
         members.routes();
@@ -341,6 +341,13 @@ public class StubServer {
             throw new Fail("参数有误：" + key);
         }
         return value;
+    }
+
+    /** The platform's newest version, its package served under files/. */
+    private Object update(Call c) throws Fail {
+        JsonObject version = part("update", c.need("platform")).getAsJsonObject().deepCopy();
+        version.addProperty("updateUrl", url() + version.get("updateUrl").getAsString());
+        return version;
     }
 
     /** The area tree; with a position, only the province and city that hold it. */

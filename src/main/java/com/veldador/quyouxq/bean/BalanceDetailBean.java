@@ -48,4 +48,8 @@ public class BalanceDetailBean {
     public void setLevelName(String levelName) {
         this.levelName = levelName;
     }
+
+    public void setStateName(String stateName) {
+        this.stateName = stateName;
+    }
 }

@@ -87,4 +87,8 @@ public class InviteOrderBean {
     public String getDistance() {
         return distance;
     }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
 }

@@ -107,7 +107,7 @@ public class BalanceDetailListActivity extends BaseActivity<MainViewModel, Activ
             public void onSuccess(ListModel<BalanceDetailBean> listModel) {
                 for (BalanceDetailBean bean : listModel.getList()) {
                     bean.setLevelName(CommonUtils.getIdName(mViewModel.getInviteLevelOptions(), bean.getLevel()));
-                    bean.setLevelName(CommonUtils.getIdName(mViewModel.getBalanceStateOptions(bean.getType().equals("withdraw")), bean.getState()));
+                    bean.setStateName(CommonUtils.getIdName(mViewModel.getBalanceStateOptions(bean.getType().equals("withdraw")), bean.getState()));
                 }
                 // Page 1 replaces the list, so any filter change or refresh must reset mPageNo to
                 // 1 before loading.

@@ -94,15 +94,10 @@ public class InviteOrderListActivity extends BaseActivity<MainViewModel, Activit
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK && data != null) {
 
             EventBean result = (EventBean) data.getSerializableExtra("result_data");
-            List eventList = mGson.fromJson(mGson.toJson(mBinderAdapter.getData()), new TypeToken<List<EventBean>>() {
+            List eventList = mGson.fromJson(mGson.toJson(mBinderAdapter.getData()), new TypeToken<List<InviteOrderBean>>() {
             }.getType());
 
-            EventBean eventBean = (EventBean) eventList.get(mCurrentEventPosition);
-            eventBean.setApplied(result.getApplied());
-            eventBean.setAppliedPeople(result.getAppliedPeople());
-            eventBean.setEventState(result.getEventState());
-            eventBean.setOrderState(result.getOrderState());
-            eventBean.setCanApply(result.getCanApply());
+            InviteOrderBean eventBean = (InviteOrderBean) eventList.get(mCurrentEventPosition);
             eventBean.setDistance(result.getDistance());
 
             mBinderAdapter.setDiffNewData(eventList);

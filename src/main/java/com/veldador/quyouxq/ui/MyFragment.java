@@ -3,6 +3,7 @@ package com.veldador.quyouxq.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,6 +12,8 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.veldador.quyouxq.R;
 import com.veldador.quyouxq.base.BaseFragment;
@@ -141,6 +144,13 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
                 mViewModel.downloadImg((String) imgUrl);
             }
         });
+
+        mViewModel.getDownloadBitmapLiveData().observe(this, bitmapResource -> bitmapResource.handler(new OnCallback<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap data) {
+                ToastUtils.showShort(ImageUtils.save2Album(data, Bitmap.CompressFormat.PNG) != null ? "已保存到相册" : "下载失败");
+            }
+        }));
 
         //验证扫码返回
         mViewModel.getCheckScanLiveData().observe(this, resource -> resource.handler(new OnCallback() {

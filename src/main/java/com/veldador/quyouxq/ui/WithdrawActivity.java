@@ -88,7 +88,7 @@ public class WithdrawActivity extends BaseActivity<MainViewModel, ActivityWithdr
             // option when nothing is chosen yet.
             picker.setDefaultPosition(CommonUtils.getSelectIndex(list, mWay));
             picker.setOnOptionPickedListener((position, item) -> {
-                if (mWay.equals("wechat")) {
+                if (list.get(position).getId().equals("wechat")) {
                     if (checkBindWechat(mUserInfoBean)) {
                         mWay = list.get(position).getId();
                         binding.way.tvValue.setText(list.get(position).getName());
