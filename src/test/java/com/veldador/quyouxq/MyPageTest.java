@@ -114,7 +114,7 @@ public class MyPageTest extends AppTest {
         Activity wallet = open(myTab(), "我的钱包");
         assertTrue(idleUntil(() -> visibleTexts(root(wallet)).contains("¥1164.00")));
         String texts = show(wallet, "wallet");
-        assertTrue(texts.contains("¥588.00") && texts.contains("¥576.00"));
+        assertTrue(texts.contains("¥588.00") && texts.contains("¥576.00") && texts.contains("余额明细 | 提现记录"));
         wallet.findViewById(R.id.ll_todo).performClick();
         Activity settle = next(wallet);
         assertTrue(idleUntil(() -> visibleTexts(root(settle)).contains("¥570.00")));
@@ -144,7 +144,7 @@ public class MyPageTest extends AppTest {
         withdraw.findViewById(R.id.way).performClick();
         pick("线下提现");
         amount(withdraw, "200");
-        show(withdraw, "withdraw");
+        assertTrue(show(withdraw, "withdraw").contains("线下提现 | 提现金额 | ¥200"));
         withdraw.findViewById(R.id.bt_confirm).performClick();
         assertTrue(idleUntil(withdraw::isFinishing));
         assertEquals("已提现", toast());
@@ -157,7 +157,7 @@ public class MyPageTest extends AppTest {
         Activity share = open(myTab(), "我的分享");
         assertTrue(idleUntil(() -> ((TextView) share.findViewById(R.id.tv_order_count)).getText().toString().equals("2")));
         assertEquals("1", ((TextView) share.findViewById(R.id.tv_invite_count)).getText().toString());
-        show(share, "my-share");
+        assertTrue(show(share, "my-share").contains("我的分享 | 分享订单"));
     }
 
     @Test
@@ -285,6 +285,13 @@ public class MyPageTest extends AppTest {
         assertTrue(idleUntil(() -> rows(event) == 1));
         assertEquals(stateLabel(false, "settled"), rowText(event, R.id.tv_state));
         assertEquals("", rowText(event, R.id.tv_level));
+
+        call("api/member/balanceWithdraw", me, "way", "offline", "realName", "林夏", "amount", "100");
+        Activity withdrawals = open(open(myTab(), "我的钱包"), "提现记录");
+        assertTrue(idleUntil(() -> rows(withdrawals) == 1));
+        withdrawals.findViewById(R.id.type).performClick();
+        pick("微信钱包");
+        assertTrue(idleUntil(() -> rows(withdrawals) == 0));
     }
 
     @Test
