@@ -78,7 +78,7 @@ public class MyPageTest extends AppTest {
     }
 
     @Test
-    public void inviteCodeFromMySavesThePosterToTheAlbum() throws Exception {
+    public void invitePosterFromMyAndPersonalIsSavedToTheAlbum() throws Exception {
         me = login("13800000001");
         realName(me, "林夏");
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
@@ -90,6 +90,16 @@ public class MyPageTest extends AppTest {
         assertTrue(idleUntil(() -> !Album.saved.isEmpty()));
         assertEquals("已保存到相册", toast());
         System.out.println("== J13: saved to the album " + Album.saved.get(0).getName() + ", " + Album.saved.get(0).length() + " bytes");
+
+        // the same poster from the Personal screen, opened from My's profile header
+        main.findViewById(R.id.csl_person).performClick();
+        Activity personal = next(main);
+        int before = Album.saved.size();
+        assertTrue(idleUntil(() -> personal.findViewById(R.id.inviteCode).isShown()));
+        tap(personal, "我的邀请码");
+        assertTrue(idleUntil(() -> personal.findViewById(R.id.bt_save) != null));
+        personal.findViewById(R.id.bt_save).performClick();
+        assertTrue(idleUntil(() -> Album.saved.size() > before));
     }
 
     @Test
