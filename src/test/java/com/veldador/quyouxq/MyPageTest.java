@@ -35,10 +35,8 @@ import com.veldador.quyouxq.ui.EventDetailActivity;
 import com.veldador.quyouxq.ui.FeedbackActivity;
 import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.PersonalActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 import com.veldador.quyouxq.viewModel.MainViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -68,14 +65,6 @@ import okhttp3.Response;
  */
 public class MyPageTest extends AppTest {
     private String me;
-
-    /** The click throttle keeps its last click across tests, while each test's clock starts anew. */
-    @Before
-    public void resetClickThrottle() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void invitePosterFromMyAndPersonalIsSavedToTheAlbum() throws Exception {
