@@ -186,6 +186,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
                 if (!TextUtils.isEmpty(data.getVideo()) && !TextUtils.isEmpty(data.getVideoCover())) {
                     mPublishViewBeans.add(mPublishViewBeans.size() - 1, new PublishViewBean(data.getVideoCover(), data.getVideo(), PublishViewBean.TYPE_VIDEO));
                 }
+                mBinderAdapter.setList(mPublishViewBeans);
 
                 binding.etTitle.setText(data.getTitle());
                 binding.etContent.setText(data.getDesc());
