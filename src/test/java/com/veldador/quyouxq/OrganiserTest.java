@@ -210,8 +210,15 @@ public class OrganiserTest extends AppTest {
         selectTab(tabs, "已上架");
         assertTrue(idleUntil(() -> visibleTexts(rows).contains("周末徒步")));
         show(manager, "j38-publish");
+        // the row opens the detail; taken down meanwhile, it leaves this tab when the detail returns
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(EventDetailActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        Intent request = shadowOf(manager).getNextStartedActivity();
+        String id = request.getStringExtra("eventId");
+        call("api/activity/downActivity", me, "id", id, "remark", "改期");
+        EventDetailActivity detail = launch(EventDetailActivity.class, new Intent(request));
+        assertTrue(idleUntil(() -> shadowOf(detail).getResultIntent() != null));
+        shadowOf(manager).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertTrue(idleUntil(() -> adapter.getData().isEmpty()));
     }
 
     @Test
