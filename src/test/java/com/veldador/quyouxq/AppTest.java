@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.utils.ClickUtils;
 
@@ -50,12 +51,13 @@ public abstract class AppTest {
         SystemConst.setString(SystemConst.SERVER, server.url());
     }
 
-    /** Each test is a fresh start of the app, whose click throttle remembers no click of another test. */
+    /** Each test is a fresh start of the app, whose click throttles (the app's and PictureSelector's) remember no click of another test. */
     @Before
-    public void forgetTheLastClick() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+    public void forgetTheLastClicks() throws Exception {
+        for (Field last : new Field[]{ClickUtils.class.getDeclaredField("sLastClickTime"), DoubleUtils.class.getDeclaredField("lastClickTime")}) {
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     @After
@@ -70,7 +72,7 @@ public abstract class AppTest {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         return false;
     }

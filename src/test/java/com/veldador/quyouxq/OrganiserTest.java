@@ -34,7 +34,6 @@ import com.king.camera.scan.AnalyzeResult;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.bean.MapAddressBean;
 import com.veldador.quyouxq.ui.ChooseAddressActivity;
@@ -45,10 +44,8 @@ import com.veldador.quyouxq.ui.OrderDetailActivity;
 import com.veldador.quyouxq.ui.PublishEventActivity;
 import com.veldador.quyouxq.ui.QRCodeScanActivity;
 import com.veldador.quyouxq.ui.TagActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 import com.veldador.quyouxq.view.BottomInputPopup;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -80,15 +76,6 @@ import okhttp3.Response;
 public class OrganiserTest extends AppTest {
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private Intent mapRequest;
-
-    /** The click throttles (the app's and PictureSelector's) keep their last time across tests while the clock starts again for each. */
-    @Before
-    public void forgetLastClicks() throws Exception {
-        for (Field last : new Field[]{ClickUtils.class.getDeclaredField("sLastClickTime"), DoubleUtils.class.getDeclaredField("lastClickTime")}) {
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-    }
 
     @Test
     public void publishEventSendsTheFilledFormAndListsItAsPublished() throws Exception {
