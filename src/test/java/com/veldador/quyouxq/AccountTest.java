@@ -340,7 +340,8 @@ public class AccountTest extends AppTest {
     @Test
     public void j10RealNameVerificationUploadsThreePhotos() throws Exception {
         String token = login("13900000010");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         PersonalActivity personal = open(personalIntent());
         idle();
         personal.findViewById(R.id.auth).performClick();
@@ -417,24 +418,36 @@ public class AccountTest extends AppTest {
 
     @Test
     public void expiredSessionEndsOnTheLoginScreenAlone() throws Exception {
+        // a screen's call (BaseActivity): the nickname edit after the server ended the session
         String token = login("13900000014");
         EaseIM.login("x", "123456", () -> null, (code, error) -> null);
-        Activity main = myPage();
-        PersonalActivity personal = open(next(main, R.id.csl_person));
+        PersonalActivity personal = open(next(myPage(), R.id.csl_person));
         idle();
         call("api/member/logout", token);
         enterNickname(personal, "Gus");
         assertToast("登录已过期，请重新登录");
-        assertEquals("", SystemConst.getString(SystemConst.TOKEN));
         assertFalse(EaseIM.isLoggedIn());
-        assertTrue(main.isFinishing() && personal.isFinishing());
+        loginAlone(personal);
+
+        // the My tab's calls (BaseFragment) when the app opens on a session the server has ended
+        SystemConst.setString(SystemConst.TOKEN, token);
+        loginAlone(myPage());
+    }
+
+    /** The session is cleared, one login screen opens and every other screen has finished. */
+    private void loginAlone(Activity from) throws Exception {
+        assertTrue(idleUntil(() -> SystemConst.getString(SystemConst.TOKEN).isEmpty()));
+        idle();
         Intent started;
-        List<String> screens = new ArrayList<>();
-        while ((started = shadowOf(personal).getNextStartedActivity()) != null) {
-            screens.add(started.getComponent().getShortClassName());
+        List<String> opened = new ArrayList<>();
+        while ((started = shadowOf(from).getNextStartedActivity()) != null) {
+            opened.add(started.getComponent().getShortClassName());
         }
-        assertEquals(List.of(".ui.LoginActivity"), screens);
-        System.out.println("== 1001 -> " + screens);
+        assertEquals(List.of(".ui.LoginActivity"), opened);
+        for (ActivityController<? extends Activity> screen : screens) {
+            assertTrue(screen.get().isFinishing());
+        }
+        System.out.println("== 1001 from " + from.getLocalClassName() + " -> " + opened);
     }
 
     @Test
@@ -536,8 +549,9 @@ public class AccountTest extends AppTest {
         View target = screen.findViewById(id);
         (gallery ? target : target.findViewById(R.id.iv_upload)).performClick();
         idle();
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // the picker's screens and permission requests
+        Intent started;
+        while ((started = shadowOf(screen).getNextStartedActivity()) != null) {
+            System.out.println("== picker " + started.getAction() + " " + started.getComponent());
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + id + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
