@@ -57,7 +57,8 @@ public class LocationUtils {
         Log.e(TAG, "startLocalService: no location provider is enabled");
     }
 
+    /** Delivered after the caller has returned, as a fix from the device is: callers set their flags after asking. */
     private void post(Location location) {
-        LiveEventBus.get(LocationBean.class).post(new LocationBean(location.getLatitude(), location.getLongitude()));
+        LiveEventBus.get(LocationBean.class).postDelay(new LocationBean(location.getLatitude(), location.getLongitude()), 0);
     }
 }
