@@ -228,6 +228,10 @@ public class DiscoverTest extends AppTest {
         assertTrue(texts.containsAll(List.of("组织者", "报名者11", "粉丝0 活动1", "周末羽毛球", "报名中", "周末羽毛球，欢迎参加",
                 "报名人员(5)", "仅剩4个名额", "活动评价(1)", "立即报名(¥0.00)", "收藏", "分享", "举报")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("周末羽毛球场地 ") && t.endsWith("m")));
+        // the detail image (the row after the header) opens the viewer
+        ((RecyclerView) detail.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(find(screen, ImageViewerPopupView.class) != null);
     }
 
     @Test
