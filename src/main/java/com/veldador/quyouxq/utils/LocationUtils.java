@@ -26,8 +26,9 @@ public class LocationUtils {
 
     /**
      * Callers check first that location is on and permitted. The last known GPS or network
-     * location is posted at once; without one, the first enabled of the two is asked for one
-     * update, which is posted when it comes. A request still waiting is replaced.
+     * location is posted on the main looper's next turn, after the caller has set its flags;
+     * without one, the first enabled of the two is asked for one update, which is posted when it
+     * comes. A request still waiting is replaced.
      */
     public void startLocalService() {
         LocationManager manager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
@@ -57,7 +58,6 @@ public class LocationUtils {
         Log.e(TAG, "startLocalService: no location provider is enabled");
     }
 
-    /** Delivered after the caller has returned, as a fix from the device is: callers set their flags after asking. */
     private void post(Location location) {
         LiveEventBus.get(LocationBean.class).postDelay(new LocationBean(location.getLatitude(), location.getLongitude()), 0);
     }
