@@ -57,13 +57,13 @@ public class VideoPreviewActivity extends BaseActivity<MainViewModel, ActivityVi
         setStatusBarTransparent(binding.titleBar, false);
         BarUtils.setNavBarVisibility(this, false);
 
+        // Created before the early return and the callbacks below, which all use it.
+        mOrientationUtils = new OrientationUtils(this, binding.video);
         Bundle bundle = getIntent().getExtras();
         // Without extras nothing is set up and no video plays.
         if (bundle == null) {
             return;
         }
-        // Created before the callbacks below, which use it.
-        mOrientationUtils = new OrientationUtils(this, binding.video);
 
         mCover = bundle.getString("cover");
         mUrl = bundle.getString("url");
