@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -217,7 +218,7 @@ public class CircleTest extends AppTest {
         idle();
         tap(publish.findViewById(R.id.bt_confirm));
         assertEquals("至少上传一张照片或视频", toast());
-        pickPicture(publish);
+        pickMedia(publish, 0);
         idle();
         tap(publish.findViewById(R.id.bt_confirm));
         assertEquals("请选择谁可以看", toast());
@@ -243,7 +244,7 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void partRangeWithAChosenFriendShowsThePostToThatFriendOnly() throws Exception {
+    public void partRangeWithAChosenFriendShowsTheVideoToThatFriendOnly() throws Exception {
         String friend = login("13800000002");
         call("api/member/updateMemberInfo", friend, "nickname", "阿红");
         String stranger = login("13800000003");
@@ -252,7 +253,7 @@ public class CircleTest extends AppTest {
         call("api/member/updateMemberConcern", friend, "id", personId(me));
         Activity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.et_msg)).setText("只给好友看");
-        pickPicture(publish);
+        pickMedia(publish, 1);
 
         tap(publish.findViewById(R.id.view_range));
         Intent rangeIntent = shadowOf(publish).getNextStartedActivity();
@@ -279,7 +280,9 @@ public class CircleTest extends AppTest {
         tap(publish.findViewById(R.id.bt_confirm));
         assertTrue(idleUntil(publish::isFinishing));
 
-        assertEquals(1, list(friend, "").size());
+        JsonObject video = list(friend, "").get(0).getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("video", video.get("type").getAsString());
+        assertTrue(video.get("cover").getAsString().endsWith("-cover.png"));
         assertEquals(0, list(stranger, "").size());
     }
 
@@ -444,15 +447,16 @@ public class CircleTest extends AppTest {
                 .getAsJsonObject("data").getAsJsonArray("list");
     }
 
-    /** Chooses pictures on the publish screen: type 图片, then one file through PictureSelector's result. */
-    private void pickPicture(Activity publish) throws Exception {
+    /** Chooses a picture (type 0, 图片) or a video (type 1, 视频) on the publish screen, through PictureSelector's result. */
+    private void pickMedia(Activity publish, int type) throws Exception {
         tap(((RecyclerView) publish.findViewById(R.id.rv)).getChildAt(0));
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(visibleTexts(picker.getWindow().getDecorView()).contains("图片"));
+        ListView types = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        types.performItemClick(types.getChildAt(type), type, type);
         tapText(picker.getWindow().getDecorView(), "确定");
-        File file = File.createTempFile("pic", ".png");
-        Files.write(file.toPath(), png());
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        File file = File.createTempFile("media", type == 0 ? ".png" : ".mp4");
+        Files.write(file.toPath(), type == 0 ? png() : new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), type == 0 ? "image/png" : "video/mp4");
         media.setRealPath(file.getPath());
         media.setSize(file.length());
         media.setWidth(1);
