@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.hyphenate.easeui.EaseIM;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.mob.secverify.SecVerify;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -40,7 +39,6 @@ import com.veldador.quyouxq.ui.PhoneCodeActivity;
 import com.veldador.quyouxq.ui.SettingActivity;
 import com.veldador.quyouxq.ui.TagActivity;
 import com.veldador.quyouxq.ui.WebviewActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 import com.veldador.quyouxq.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -53,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,13 +75,7 @@ public class AccountTest extends AppTest {
 
     @Before
     public void freshDevice() throws Exception {
-        // the stored session, the click throttles and the chat login are static and outlive a test
-        SystemConst.clearUserInfo();
-        for (Field last : new Field[]{ClickUtils.class.getDeclaredField("sLastClickTime"),
-                DoubleUtils.class.getDeclaredField("lastClickTime")}) {
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
+        // the chat login and the SIM's number are static and outlive a test
         EaseIM.logout(false, () -> null, (code, error) -> null);
         SecVerify.setPhoneNumber(null);
     }

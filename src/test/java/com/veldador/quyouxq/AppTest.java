@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.utils.ClickUtils;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -45,19 +48,23 @@ import stubserver.StubServer;
 public abstract class AppTest {
     protected StubServer server;
 
+    /**
+     * Each test is a fresh start of the app: the state that lives in static fields and outlives a test
+     * (the click throttles, the app's and PictureSelector's, whose clock starts anew; the cached shared
+     * preferences; the event bus with its sticky events) is forgotten, then the server is started.
+     */
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(0).start();
-        SystemConst.setString(SystemConst.SERVER, server.url());
-    }
-
-    /** Each test is a fresh start of the app, whose click throttles (the app's and PictureSelector's) remember no click of another test. */
-    @Before
-    public void forgetTheLastClicks() throws Exception {
         for (Field last : new Field[]{ClickUtils.class.getDeclaredField("sLastClickTime"), DoubleUtils.class.getDeclaredField("lastClickTime")}) {
             last.setAccessible(true);
             last.setLong(null, 0);
         }
+        SPUtils.getInstance().clear();
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        server = new StubServer(0).start();
+        SystemConst.setString(SystemConst.SERVER, server.url());
     }
 
     @After

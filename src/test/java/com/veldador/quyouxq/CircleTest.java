@@ -25,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -42,10 +41,7 @@ import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.PersonProfileActivity;
 import com.veldador.quyouxq.ui.PublishCircleActivity;
 import com.veldador.quyouxq.ui.VideoPreviewActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -54,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -74,20 +69,6 @@ import okhttp3.Response;
  * friends).
  */
 public class CircleTest extends AppTest {
-    /**
-     * The app's and PictureSelector's click throttles keep their last time in a static field, which
-     * outlives a test while each test's clock starts again.
-     */
-    @Before
-    @After
-    public void forgetTheLastClicks() throws Exception {
-        for (Class<?> throttle : new Class<?>[]{ClickUtils.class, DoubleUtils.class}) {
-            Field last = throttle.getDeclaredField(throttle == ClickUtils.class ? "sLastClickTime" : "lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-    }
-
     @Test
     public void circleTabListsPostsAndLikeUpdatesTheRowInPlace() throws Exception {
         String other = login("13800000002");

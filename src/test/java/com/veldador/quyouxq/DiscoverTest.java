@@ -29,8 +29,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.blankj.utilcode.util.SPUtils;
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldador.quyouxq.base.SystemConst;
@@ -43,22 +41,18 @@ import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.RecommendOrCollectEventActivity;
 import com.veldador.quyouxq.ui.SearchEventActivity;
 import com.veldador.quyouxq.ui.WebviewActivity;
-import com.veldador.quyouxq.utils.ClickUtils;
 import com.veldador.quyouxq.utils.LocationUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -77,19 +71,6 @@ public class DiscoverTest extends AppTest {
     private static final double[] BEIJING = {39.9042, 116.4074};
     private static final double[] SHANGHAI = {31.2304, 121.4737};
     private int published;
-
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        // the click throttle and the event bus (with its sticky location) outlive a test
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
-        SPUtils.getInstance().clear();
-        SystemConst.setString(SystemConst.SERVER, server.url());
-    }
 
     @Test
     public void homeShowsBannerTabsAndCardsRefreshesAndAsksGuestsToLoginForFollow() throws Exception {
@@ -224,6 +205,7 @@ public class DiscoverTest extends AppTest {
         Activity detail = openDetail(id);
         View screen = detail.getWindow().getDecorView();
         waitFor(screen, "场地很好");
+        waitFor(screen, "报名人员(5)");
         List<String> texts = show(detail, "discover-detail");
         assertTrue(texts.containsAll(List.of("组织者", "报名者11", "粉丝0 活动1", "周末羽毛球", "报名中", "周末羽毛球，欢迎参加",
                 "报名人员(5)", "仅剩4个名额", "活动评价(1)", "立即报名(¥0.00)", "收藏", "分享", "举报")));

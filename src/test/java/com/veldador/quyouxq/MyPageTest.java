@@ -30,12 +30,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldador.quyouxq.bean.EventBean;
-import com.veldador.quyouxq.ui.AboutUsActivity;
 import com.veldador.quyouxq.ui.EventDetailActivity;
 import com.veldador.quyouxq.ui.FeedbackActivity;
 import com.veldador.quyouxq.ui.MainActivity;
 import com.veldador.quyouxq.ui.PersonalActivity;
-import com.veldador.quyouxq.viewModel.MainViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -275,19 +273,20 @@ public class MyPageTest extends AppTest {
         assertTrue(texts.contains("+6.00") && !texts.contains("+18.00"));
         // the row's level and state labels come from its own level and state
         assertEquals("二级分享", rowText(royalty, R.id.tv_level));
-        assertEquals(stateLabel(false, "settle"), rowText(royalty, R.id.tv_state));
+        assertEquals("待结算", rowText(royalty, R.id.tv_state));
 
         Activity event = open(settle, "活动明细");
         assertTrue(idleUntil(() -> rows(event) == 2));
         event.findViewById(R.id.state).performClick();
-        pick(stateLabel(false, "settled"));
+        pick("已结算");
         assertTrue(idleUntil(() -> rows(event) == 1));
-        assertEquals(stateLabel(false, "settled"), rowText(event, R.id.tv_state));
+        assertEquals("已结算", rowText(event, R.id.tv_state));
         assertEquals("", rowText(event, R.id.tv_level));
 
         call("api/member/balanceWithdraw", me, "way", "offline", "realName", "林夏", "amount", "100");
         Activity withdrawals = open(open(myTab(), "我的钱包"), "提现记录");
         assertTrue(idleUntil(() -> rows(withdrawals) == 1));
+        assertEquals("提现中", rowText(withdrawals, R.id.tv_state));
         withdrawals.findViewById(R.id.type).performClick();
         pick("微信钱包");
         assertTrue(idleUntil(() -> rows(withdrawals) == 0));
@@ -514,11 +513,6 @@ public class MyPageTest extends AppTest {
             texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static String stateLabel(boolean isInvite, String state) {
-        return new MainViewModel(RuntimeEnvironment.getApplication())
-                .getBalanceStateOptions(isInvite).stream().filter(o -> o.getId().equals(state)).findFirst().get().getName();
     }
 
     private static RecyclerView list(Activity activity) {

@@ -107,7 +107,7 @@ public class BalanceDetailListActivity extends BaseActivity<MainViewModel, Activ
             public void onSuccess(ListModel<BalanceDetailBean> listModel) {
                 for (BalanceDetailBean bean : listModel.getList()) {
                     bean.setLevelName(CommonUtils.getIdName(mViewModel.getInviteLevelOptions(), bean.getLevel()));
-                    bean.setStateName(CommonUtils.getIdName(mViewModel.getBalanceStateOptions(bean.getType().equals("withdraw")), bean.getState()));
+                    bean.setStateName(CommonUtils.getIdName(mViewModel.getBalanceStateOptions(!bean.getType().equals("withdraw")), bean.getState()));
                 }
                 // Page 1 replaces the list, so any filter change or refresh must reset mPageNo to
                 // 1 before loading.
@@ -138,7 +138,7 @@ public class BalanceDetailListActivity extends BaseActivity<MainViewModel, Activ
             OptionPicker optionPicker = new OptionPicker(this);
             // The withdraw type uses its own state option list; all other types share the other
             // list.
-            List<OptionBean> options = mViewModel.getBalanceStateOptions(mType.equals("withdraw"));
+            List<OptionBean> options = mViewModel.getBalanceStateOptions(!mType.equals("withdraw"));
             optionPicker.setData(options);
             optionPicker.setDefaultPosition(CommonUtils.getSelectIndex(options, mState));
             optionPicker.setOnOptionPickedListener((position, item) -> {
