@@ -17,7 +17,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -612,20 +611,4 @@ public class AccountTest extends AppTest {
         }));
     }
 
-    private static void assertToast(String text) throws Exception {
-        assertTrue("toast " + text + ", saw " + toast(), idleUntil(() -> text.equals(toast())));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return "";
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
 }

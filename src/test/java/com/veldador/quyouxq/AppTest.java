@@ -1,16 +1,24 @@
 package com.veldador.quyouxq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
@@ -22,20 +30,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
@@ -98,13 +114,76 @@ public abstract class AppTest {
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(server.url() + path).post(form.build());
+        return post(path, token, form.build());
+    }
+
+    /** Posts this body to the server as the member with this token (null for none) and returns the envelope. */
+    protected JsonObject post(String path, String token, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path).post(body);
         if (token != null) {
             request.header("Authorization", token);
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** Uploads a small picture (or, named *.mp4, a video) as the app does and returns its URL. */
+    protected String upload(String token, String name) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), png())).build();
+        return post("obs/file/uploadNew", token, body).getAsJsonObject("data").get("url").getAsString();
+    }
+
+    /** A small picture. */
+    protected static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3F8FD0);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** Passes the server's real-name check as this member, with three uploaded photos. */
+    protected void realName(String token) throws Exception {
+        JsonObject result = call("api/member/idCardRealNameAuth", token, "personImage", upload(token, "p.png"),
+                "frontImage", upload(token, "f.png"), "backImage", upload(token, "b.png"));
+        assertEquals(result.toString(), "200", result.get("code").getAsString());
+    }
+
+    protected String personId(String token) throws Exception {
+        return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
+    }
+
+    /**
+     * Publishes a free event as this member, reviewed and admitting automatically, three days ahead; the
+     * fields given replace the defaults (cover and detail: one image URL each). Returns its id.
+     */
+    protected String publishEvent(String token, String... fields) throws Exception {
+        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime start = LocalDateTime.now().plusDays(3);
+        JsonObject form = new JsonObject();
+        String[] defaults = {"cover", server.url() + "files/banner-1.png", "title", "周末徒步", "desc", "周末一起",
+                "category", "101", "address", "朝阳公园", "latitude", "39.94", "longitude", "116.47",
+                "startTime", start.format(minutes), "endTime", start.plusHours(3).format(minutes),
+                "deadline", start.minusDays(1).format(minutes), "range", "no", "refundType", "anytime",
+                "peopleLimit", "10", "price", "0", "applyRange", "all", "auditMode", "auto"};
+        for (String[] pairs : new String[][]{defaults, fields}) {
+            for (int i = 0; i < pairs.length; i += 2) {
+                form.addProperty(pairs[i], pairs[i + 1]);
+            }
+        }
+        for (String images : new String[]{"cover", "detail"}) {
+            if (form.has(images)) {
+                JsonArray urls = new JsonArray();
+                urls.add(form.get(images).getAsString());
+                form.add(images, urls);
+            }
+        }
+        JsonObject result = post("api/activity/publishOrEditActivity", token, RequestBody.create(MediaType.parse("application/json"), form.toString()));
+        assertEquals(result.toString(), "200", result.get("code").getAsString());
+        return call("api/activity/getActivityList", token, "type", "event", "eventState", "all", "pageNo", "1", "pageSize", "10")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** Signs a member in on the server with an SMS code and stores the session as the app does. */
@@ -150,6 +229,30 @@ public abstract class AppTest {
             }
         }
         return found;
+    }
+
+    /** The text of the latest toast (the app's toasts show it in a view of their own), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    protected static void assertToast(String text) throws Exception {
+        assertTrue("toast " + text + ", saw " + toast(), idleUntil(() -> text.equals(toast())));
+    }
+
+    /** Gives the device a location fix, with location on and permitted. */
+    protected static void locate(double latitude, double longitude) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
     }
 
     /** Draws the view into target/NAME.png. */

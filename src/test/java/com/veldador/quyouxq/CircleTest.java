@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -48,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -56,11 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Jobs J43–J49, the circle feed: browse and like, one person's posts, a post's detail with comments,
@@ -72,7 +66,7 @@ public class CircleTest extends AppTest {
     @Test
     public void circleTabListsPostsAndLikeUpdatesTheRowInPlace() throws Exception {
         String other = login("13800000002");
-        post(other, "周末爬山", "all", "image", upload("a.png"));
+        post(other, "周末爬山", "all", "image", upload(null, "a.png"));
         me("13800000001");
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tab_circle));
@@ -92,9 +86,9 @@ public class CircleTest extends AppTest {
     @Test
     public void myCircleAndAProfileOpenThatPersonsPosts() throws Exception {
         String other = login("13800000002");
-        post(other, "他的动态", "all", "image", upload("a.png"));
+        post(other, "他的动态", "all", "image", upload(null, "a.png"));
         String me = me("13800000001");
-        post(me, "我的动态", "all", "image", upload("b.png"));
+        post(me, "我的动态", "all", "image", upload(null, "b.png"));
 
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tab_my));
@@ -118,10 +112,10 @@ public class CircleTest extends AppTest {
     @Test
     public void detailTakesACommentAReplyAndALike() throws Exception {
         String other = login("13800000002");
-        String id = post(other, "一起去露营", "all", "image", upload("a.png"));
+        String id = post(other, "一起去露营", "all", "image", upload(null, "a.png"));
         call("api/member/updateMemberInfo", other, "nickname", "阿红");
         String me = me("13800000001");
-        authenticate(me);
+        realName(me);
         Activity detail = open(new Intent().putExtra("id", id).putExtra("skip", true), CircleDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertTrue(idleUntil(() -> visibleTexts(screen).contains("一起去露营")));
@@ -153,7 +147,7 @@ public class CircleTest extends AppTest {
     @Test
     public void shareSendsAMiniProgramCardAndDeleteDropsMyPostFromMyList() throws Exception {
         String me = me("13800000001");
-        String id = post(me, "分享一下", "all", "image", upload("a.png"));
+        String id = post(me, "分享一下", "all", "image", upload(null, "a.png"));
         List<Object> sent = new ArrayList<>();
         MyApplication.sApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> method.getName().equals("isWXAppInstalled") || sent.add(args[0]));
@@ -270,8 +264,8 @@ public class CircleTest extends AppTest {
     @Test
     public void feedPicturesOpenTheViewerAndVideosPlayFullScreen() throws Exception {
         String other = login("13800000002");
-        post(other, "看图", "all", "image", upload("a.png"));
-        post(other, "看视频", "all", "video", upload("b.mp4"));
+        post(other, "看图", "all", "image", upload(null, "a.png"));
+        post(other, "看视频", "all", "video", upload(null, "b.mp4"));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tab_circle));
         View page = main.getSupportFragmentManager().findFragmentByTag("f1").getView();
@@ -301,7 +295,7 @@ public class CircleTest extends AppTest {
     @Test
     public void likeTogglesAndCountsWithOtherMembersLikes() throws Exception {
         String other = login("13800000002");
-        String id = post(other, "点赞", "all", "image", upload("a.png"));
+        String id = post(other, "点赞", "all", "image", upload(null, "a.png"));
         call("api/member/updateMemberTrendsLike", other, "id", id);
         String me = me("13800000001");
         ActivityController<CircleListActivity> list = Robolectric.buildActivity(CircleListActivity.class,
@@ -324,8 +318,8 @@ public class CircleTest extends AppTest {
     @Test
     public void aPostGoneMeanwhileAnswers4000AndLeavesTheFeed() throws Exception {
         String other = login("13800000002");
-        String id = post(other, "马上删除", "all", "image", upload("a.png"));
-        post(other, "留着", "all", "image", upload("b.png"));
+        String id = post(other, "马上删除", "all", "image", upload(null, "a.png"));
+        post(other, "留着", "all", "image", upload(null, "b.png"));
         me("13800000001");
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tab_circle));
@@ -371,36 +365,6 @@ public class CircleTest extends AppTest {
         return token;
     }
 
-    private String personId(String token) throws Exception {
-        return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
-    }
-
-    /** Real-name authentication with three uploaded photos. */
-    private void authenticate(String token) throws Exception {
-        call("api/member/idCardRealNameAuth", token, "personImage", upload("p.png"), "frontImage", upload("f.png"),
-                "backImage", upload("b.png"));
-    }
-
-    /** A small picture. */
-    private static byte[] png() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3F8FD0);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    /** Uploads a small file as the app does and returns its URL. */
-    private String upload(String name) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), png())).build();
-        Request request = new Request.Builder().url(server.url() + "obs/file/uploadNew").post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("url").getAsString();
-        }
-    }
-
     /** Publishes a post with one picture or video as this member and returns its id. */
     private String post(String token, String msg, String view, String type, String url) throws Exception {
         JsonObject item = new JsonObject();
@@ -414,11 +378,8 @@ public class CircleTest extends AppTest {
         json.addProperty("view", view);
         json.add("content", new JsonArray());
         json.getAsJsonArray("content").add(item);
-        Request request = new Request.Builder().url(server.url() + "api/member/publishMemberTrends").header("Authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"200\""));
-        }
+        assertEquals("200", post("api/member/publishMemberTrends", token, RequestBody.create(MediaType.parse("application/json"), json.toString()))
+                .get("code").getAsString());
         return list(token, personId(token)).get(0).getAsJsonObject().get("id").getAsString();
     }
 
@@ -478,19 +439,6 @@ public class CircleTest extends AppTest {
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent() == null ? type.getName() : intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String texts(View view) {
-        String found = view instanceof TextView ? ((TextView) view).getText().toString() : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
     }
 
     private static View rowWith(RecyclerView rv, String text) {

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,9 +24,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.bean.EventBean;
 import com.veldador.quyouxq.ui.EventApplyPeopleActivity;
@@ -54,13 +48,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Jobs J14-J22: browse, search and view events, through the app's own screens against the
  * stand-in backend, with the events published by other members' calls; then the rules they rest
@@ -70,7 +57,6 @@ import okhttp3.Response;
 public class DiscoverTest extends AppTest {
     private static final double[] BEIJING = {39.9042, 116.4074};
     private static final double[] SHANGHAI = {31.2304, 121.4737};
-    private int published;
 
     @Test
     public void homeShowsBannerTabsAndCardsRefreshesAndAsksGuestsToLoginForFollow() throws Exception {
@@ -100,7 +86,7 @@ public class DiscoverTest extends AppTest {
         publish(host, "外滩骑行", "104", SHANGHAI, "no", 2);
         publish(host, "珠江夜游", "402", new double[]{23.1291, 113.2644}, "no", 2);
         SystemConst.setString(SystemConst.TOKEN, "");
-        locateAt(SHANGHAI);
+        locate(SHANGHAI[0], SHANGHAI[1]);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         waitFor(screen, "是否切换到当前所在地区：上海市");
@@ -159,7 +145,7 @@ public class DiscoverTest extends AppTest {
         RecyclerView list = search.findViewById(R.id.rv);
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
-        locateAt(BEIJING);
+        locate(BEIJING[0], BEIJING[1]);
         LocationUtils.getInstance().startLocalService();
         waitForTitles(list, "羽毛球赛", "全国夜跑", "读书会");
 
@@ -199,7 +185,7 @@ public class DiscoverTest extends AppTest {
         call("api/activity/signInActivityOrder", rater, "orderNo", order.get("orderNo").getAsString());
         call("api/activity/rateActivityOrder", rater, "id", id, "orderNo", order.get("orderNo").getAsString(), "rate", "5", "content", "场地很好");
         login("13800000012");
-        locateAt(BEIJING);
+        locate(BEIJING[0], BEIJING[1]);
         LocationUtils.getInstance().startLocalService();
         idle();
         Activity detail = openDetail(id);
@@ -395,7 +381,7 @@ public class DiscoverTest extends AppTest {
         call("api/activity/createActivityOrder", joiner, "id", "1");
         SystemConst.setString(SystemConst.TOKEN, "");
         SystemConst.setString("cityCode", "110100");
-        locateAt(BEIJING);
+        locate(BEIJING[0], BEIJING[1]);
         LocationUtils.getInstance().startLocalService();
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchEventActivity.class));
         RecyclerView list = search.findViewById(R.id.rv);
@@ -438,19 +424,6 @@ public class DiscoverTest extends AppTest {
         System.out.println("== " + name + ": " + String.join(" | ", texts));
         screenshot(screen, name);
         return texts;
-    }
-
-    /** Gives the device a location fix, with location on and permitted. */
-    private static void locateAt(double[] at) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(at[0]);
-        location.setLongitude(at[1]);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -581,18 +554,7 @@ public class DiscoverTest extends AppTest {
         String token = login(phone);
         SystemConst.setString(SystemConst.TOKEN, kept);
         call("api/member/updateMemberInfo", token, "nickname", "报名者" + phone.substring(phone.length() - 2));
-        String[] images = new String[3];
-        for (int i = 0; i < 3; i++) {
-            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("file", "id" + i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3})).build();
-            Request request = new Request.Builder().url(server.url() + "obs/file/uploadNew").header("Authorization", token).post(body).build();
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
-                images[i] = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                        .getAsJsonObject("data").get("url").getAsString();
-            }
-        }
-        assertEquals("200", call("api/member/idCardRealNameAuth", token, "personImage", images[0], "frontImage", images[1],
-                "backImage", images[2]).get("code").getAsString());
+        realName(token);
         return token;
     }
 
@@ -600,31 +562,9 @@ public class DiscoverTest extends AppTest {
     private String publish(String token, String title, String category, double[] at, String national, int startInDays) throws Exception {
         DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         LocalDateTime start = LocalDateTime.now().plusDays(startInDays);
-        JsonObject form = new JsonObject();
-        JsonArray cover = new JsonArray();
-        cover.add(server.url() + "files/banner-1.png");
-        form.add("cover", cover);
-        form.add("detail", cover.deepCopy());
-        form.addProperty("title", title);
-        form.addProperty("desc", title + "，欢迎参加");
-        form.addProperty("category", category);
-        form.addProperty("address", title + "场地");
-        form.addProperty("latitude", at[0]);
-        form.addProperty("longitude", at[1]);
-        form.addProperty("startTime", start.format(minutes));
-        form.addProperty("endTime", start.plusHours(3).format(minutes));
-        form.addProperty("deadline", start.minusDays(1).format(minutes));
-        form.addProperty("range", national);
-        form.addProperty("refundType", "anytime");
-        form.addProperty("peopleLimit", "5");
-        form.addProperty("price", "0");
-        form.addProperty("applyRange", "all");
-        form.addProperty("auditMode", "auto");
-        Request request = new Request.Builder().url(server.url() + "api/activity/publishOrEditActivity").header("Authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), form.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"200\""));
-        }
-        return String.valueOf(++published);
+        return publishEvent(token, "detail", server.url() + "files/banner-1.png", "title", title, "desc", title + "，欢迎参加",
+                "category", category, "address", title + "场地", "latitude", String.valueOf(at[0]), "longitude", String.valueOf(at[1]),
+                "startTime", start.format(minutes), "endTime", start.plusHours(3).format(minutes),
+                "deadline", start.minusDays(1).format(minutes), "range", national, "peopleLimit", "5");
     }
 }

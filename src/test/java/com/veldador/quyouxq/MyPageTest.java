@@ -21,14 +21,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veldador.quyouxq.bean.EventBean;
 import com.veldador.quyouxq.ui.EventDetailActivity;
 import com.veldador.quyouxq.ui.FeedbackActivity;
@@ -39,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,13 +44,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * My page, wallet, sharing income and settings (J13, J59-J67), each from the My tab through the
@@ -67,7 +56,8 @@ public class MyPageTest extends AppTest {
     @Test
     public void invitePosterFromMyAndPersonalIsSavedToTheAlbum() throws Exception {
         me = login("13800000001");
-        realName(me, "林夏");
+        call("api/member/updateMemberInfo", me, "nickname", "林夏");
+        realName(me);
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         Activity main = myTab();
         assertTrue(idleUntil(() -> visibleTexts(root(main)).contains("已实名")));
@@ -75,7 +65,7 @@ public class MyPageTest extends AppTest {
         assertTrue(idleUntil(() -> main.findViewById(R.id.bt_save) != null));
         main.findViewById(R.id.bt_save).performClick();
         assertTrue(idleUntil(() -> !Album.saved.isEmpty()));
-        assertEquals("已保存到相册", toast());
+        assertToast("已保存到相册");
         System.out.println("== J13: saved to the album " + Album.saved.get(0).getName() + ", " + Album.saved.get(0).length() + " bytes");
 
         // the same poster from the Personal screen, opened from My's profile header
@@ -144,7 +134,7 @@ public class MyPageTest extends AppTest {
         assertTrue(show(withdraw, "withdraw").contains("线下提现 | 提现金额 | ¥200"));
         withdraw.findViewById(R.id.bt_confirm).performClick();
         assertTrue(idleUntil(withdraw::isFinishing));
-        assertEquals("已提现", toast());
+        assertToast("已提现");
         assertEquals("388.00", call("api/member/getMemberBalance", me).getAsJsonObject("data").get("balance").getAsString());
     }
 
@@ -225,7 +215,7 @@ public class MyPageTest extends AppTest {
         installed.setLongVersionCode(2);
         idle();
         tap(setting, "应用更新");
-        assertEquals("已经是最新版本", toast());
+        assertToast("已经是最新版本");
     }
 
     // ---- the rules the jobs rest on
@@ -236,11 +226,11 @@ public class MyPageTest extends AppTest {
         Activity withdraw = open(open(myTab(), "我的钱包"), "提现");
         assertTrue(idleUntil(() -> visibleTexts(root(withdraw)).contains("当前余额：¥588.00")));
         withdraw.findViewById(R.id.bt_confirm).performClick();
-        assertEquals("请选择到账账户", toast());
+        assertToast("请选择到账账户");
         String[][] limits = {{"50", "单次提现需要100元起"}, {"500.01", "单次提现不能超过500元"}, {"600", "输入金额超过余额"}};
         for (String[] limit : limits) {
             amount(withdraw, limit[0]);
-            assertEquals(limit[1], toast());
+            assertToast(limit[1]);
         }
         assertEquals("", ((TextView) withdraw.findViewById(R.id.amount).findViewById(R.id.tv_value)).getText().toString());
 
@@ -317,28 +307,21 @@ public class MyPageTest extends AppTest {
      */
     private void earnings() throws Exception {
         me = login("13800000001");
-        realName(me, "林夏");
+        call("api/member/updateMemberInfo", me, "nickname", "林夏");
+        realName(me);
         DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         LocalDateTime day = LocalDateTime.now().plusDays(2);
-        JsonObject event = new JsonObject();
-        String[] fields = {"title", "周末徒步", "desc", "一起走", "category", "103", "address", "香山",
-                "startTime", day.format(minutes), "endTime", day.plusHours(4).format(minutes),
-                "deadline", day.minusDays(1).format(minutes), "range", "no", "refundType", "anytime",
-                "peopleLimit", "10", "price", "600", "applyRange", "all", "auditMode", "auto"};
-        for (int i = 0; i < fields.length; i += 2) {
-            event.addProperty(fields[i], fields[i + 1]);
-        }
-        event.add("cover", JsonParser.parseString("[\"" + upload(me) + "\"]"));
-        event.addProperty("latitude", 39.99);
-        event.addProperty("longitude", 116.19);
-        post("api/activity/publishOrEditActivity", me, RequestBody.create(MediaType.parse("application/json"), event.toString()));
+        publishEvent(me, "cover", upload(me, "photo.png"), "desc", "一起走", "category", "103", "address", "香山",
+                "latitude", "39.99", "longitude", "116.19", "startTime", day.format(minutes), "endTime", day.plusHours(4).format(minutes),
+                "deadline", day.minusDays(1).format(minutes), "price", "600");
         String first = member("13800000002", personId(me));
         call("api/activity/joinActivityOrder", me, "orderNo", buy(first, "周舟"));
         buy(member("13800000003", personId(first)), "陈晨");
     }
 
     private String buy(String token, String name) throws Exception {
-        realName(token, name);
+        call("api/member/updateMemberInfo", token, "nickname", name);
+        realName(token);
         String orderNo = call("api/activity/createActivityOrder", token, "id", "1").getAsJsonObject("data").get("orderNo").getAsString();
         server.markPaidForTest(orderNo);
         return orderNo;
@@ -349,32 +332,6 @@ public class MyPageTest extends AppTest {
         call("api/member/verCode", null, "phone", phone);
         return call("api/member/phoneCodeLogin", null, "phone", phone, "code", server.codeFor(phone), "personId", inviterId)
                 .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private String personId(String token) throws Exception {
-        return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
-    }
-
-    /** Names the member and has the name checked against an ID card, as the app's AuthActivity does. */
-    private void realName(String token, String name) throws Exception {
-        call("api/member/updateMemberInfo", token, "nickname", name);
-        assertEquals("200", call("api/member/idCardRealNameAuth", token, "personImage", upload(token),
-                "frontImage", upload(token), "backImage", upload(token)).get("code").getAsString());
-    }
-
-    private String upload(String token) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "photo.png",
-                RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3})).build();
-        return post("obs/file/uploadNew", token, body).getAsJsonObject("data").get("url").getAsString();
-    }
-
-    private JsonObject post(String path, String token, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(envelope.toString(), "200", envelope.get("code").getAsString());
-            return envelope;
-        }
     }
 
     /** The launcher activity with the My tab shown. */
@@ -495,24 +452,6 @@ public class MyPageTest extends AppTest {
         input.setText(value);
         ((View) input.getParent()).findViewById(R.id.bt_confirm).performClick();
         idle();
-    }
-
-    /** The text of the last toast, once the main looper has shown it. */
-    private static String toast() throws Exception {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", textsIn(toast.getView()));
-    }
-
-    private static List<String> textsIn(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 
     private static RecyclerView list(Activity activity) {

@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
@@ -25,9 +21,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
@@ -58,16 +52,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The organiser's jobs J34-J42 (publish, pick the place, edit, category, my events, verify a
@@ -87,7 +72,7 @@ public class OrganiserTest extends AppTest {
         show(form, "j34-form");
         form.findViewById(R.id.bt_confirm).performClick();
         assertTrue(idleUntil(form::isFinishing));
-        assertEquals("已发布", lastToast());
+        assertEquals("已发布", toast());
 
         JsonObject list = call("api/activity/getActivityList", me, "pageNo", "1", "pageSize", "10", "type", "event", "eventState", "publish");
         JsonObject row = list.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -114,7 +99,7 @@ public class OrganiserTest extends AppTest {
         System.out.println("== j35 nearby: " + visibleTexts(nearby));
         assertTrue(visibleTexts(nearby).contains("天安门广场"));
         clickText(screen, "确定");
-        assertEquals("请选择活动地址", lastToast());
+        assertEquals("请选择活动地址", toast());
 
         map.findViewById(R.id.csl_map_search).performClick();
         idle();
@@ -233,7 +218,7 @@ public class OrganiserTest extends AppTest {
         idle();
         clickText(order.getWindow().getDecorView(), "确定");
         assertTrue(idleUntil(order::isFinishing));
-        assertEquals("已核验", lastToast());
+        assertEquals("已核验", toast());
         assertEquals("toRate", call("api/activity/getActivityOrderDetail", SystemConst.getString(SystemConst.TOKEN), "orderNo", orderNo)
                 .getAsJsonObject("data").getAsJsonObject("event").get("orderState").getAsString());
     }
@@ -248,10 +233,10 @@ public class OrganiserTest extends AppTest {
         idle();
         View screen = detail.getWindow().getDecorView();
         clickText(screen, "确定");
-        assertEquals("请输入下架原因", lastToast());
+        assertEquals("请输入下架原因", toast());
         ((EditText) screen.findViewById(R.id.et_content)).setText("场地临时关闭");
         clickText(screen, "确定");
-        assertTrue(idleUntil(() -> "活动已下架".equals(lastToast())));
+        assertTrue(idleUntil(() -> "活动已下架".equals(toast())));
         JsonObject saved = call("api/activity/getActivityDetail", me, "id", id).getAsJsonObject("data");
         System.out.println("== j40 delist: " + saved.get("eventState") + " " + saved.get("delist"));
         assertEquals("delist", saved.get("eventState").getAsString());
@@ -264,7 +249,7 @@ public class OrganiserTest extends AppTest {
         EventDetailActivity detail = launch(EventDetailActivity.class, new Intent().putExtra("eventId", id));
         assertTrue(idleUntil(() -> detail.findViewById(R.id.bt_notice).isShown()));
         detail.findViewById(R.id.bt_notice).performClick();
-        assertEquals("已通知", lastToast());
+        assertEquals("已通知", toast());
     }
 
     @Test
@@ -315,13 +300,13 @@ public class OrganiserTest extends AppTest {
         seen.add(submit(form));
         // the end time and the deadline need a start time first
         tap(form, R.id.endTime);
-        seen.add(lastToast());
+        seen.add(toast());
         tap(form, R.id.startTime);
         pickTime(2);
         seen.add(submit(form));
         tap(form, R.id.endTime);
         pickTime(1);
-        seen.add(lastToast());
+        seen.add(toast());
         tap(form, R.id.endTime);
         pickTime(3);
         seen.add(submit(form));
@@ -334,7 +319,7 @@ public class OrganiserTest extends AppTest {
         seen.add(submit(form));
         tap(form, R.id.people);
         enter(form, "0");
-        seen.add(lastToast());
+        seen.add(toast());
         seen.add(submit(form));
         tap(form, R.id.people);
         enter(form, "8");
@@ -344,7 +329,7 @@ public class OrganiserTest extends AppTest {
         seen.add(submit(form));
         tap(form, R.id.deadline);
         pickTime(3);
-        seen.add(lastToast());
+        seen.add(toast());
         seen.add(submit(form));
         tap(form, R.id.deadline);
         pickTime(1);
@@ -353,7 +338,7 @@ public class OrganiserTest extends AppTest {
         pickOption("所有人");
         form.findViewById(R.id.bt_confirm).performClick();
         idleUntil(form::isFinishing);
-        seen.add(lastToast());
+        seen.add(toast());
         System.out.println("== rule checks: " + seen);
         assertEquals(List.of("请上传活动图片", "请上传活动图片", "请输入活动标题", "请输入活动内容", "请选择活动类型",
                 "请选择活动地址", "请选择活动开始时间", "请先选择活动开始时间", "请选择活动结束时间", "活动结束时间不能活动小于开始时间",
@@ -531,17 +516,8 @@ public class OrganiserTest extends AppTest {
         call("api/member/verCode", null, "phone", phone);
         String token = call("api/member/phoneCodeLogin", null, "phone", phone, "code", server.codeFor(phone))
                 .getAsJsonObject("data").get("token").getAsString();
-        call("api/member/idCardRealNameAuth", token, "personImage", upload(token), "frontImage", upload(token), "backImage", upload(token));
+        realName(token);
         return call("api/activity/createActivityOrder", token, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
-    }
-
-    private String upload(String token) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "id.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'})).build();
-        Request request = new Request.Builder().url(server.url() + "obs/file/uploadNew").header("Authorization", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("url").getAsString();
-        }
     }
 
     private LocalMedia media(String name, String mime) throws Exception {
@@ -570,13 +546,7 @@ public class OrganiserTest extends AppTest {
     }
 
     private ChooseAddressActivity openMap(PublishEventActivity form) throws Exception {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9042);
-        here.setLongitude(116.3975);
-        shadowOf(locations).simulateLocation(here);
+        locate(39.9042, 116.3975);
         tap(form, R.id.address);
         mapRequest = shadowOf(form).getNextStartedActivity();
         return launch(ChooseAddressActivity.class, new Intent(mapRequest));
@@ -584,31 +554,10 @@ public class OrganiserTest extends AppTest {
 
     /** Publishes an event as this member straight on the server; "auto" audit publishes it, "" leaves it to review. */
     private String publishByCall(String token, String auditMode) throws Exception {
-        Map<String, Object> form = new LinkedHashMap<>();
-        form.put("cover", List.of(server.url() + "files/a.png"));
-        form.put("detail", List.of(server.url() + "files/a.png"));
-        form.put("title", "周末徒步");
-        form.put("desc", "香山一日");
-        form.put("category", "103");
-        form.put("address", "天安门广场");
-        form.put("latitude", 39.903179);
-        form.put("longitude", 116.397755);
-        form.put("startTime", LocalDateTime.now().plusDays(3).format(MINUTES));
-        form.put("endTime", LocalDateTime.now().plusDays(4).format(MINUTES));
-        form.put("deadline", LocalDateTime.now().plusDays(2).format(MINUTES));
-        form.put("range", "yes");
-        form.put("refundType", "anytime");
-        form.put("peopleLimit", "10");
-        form.put("price", "0");
-        form.put("applyRange", "all");
-        form.put("auditMode", auditMode);
-        Request request = new Request.Builder().url(server.url() + "api/activity/publishOrEditActivity").header("Authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(form))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals("200", JsonParser.parseString(response.body().string()).getAsJsonObject().get("code").getAsString());
-        }
-        JsonObject list = call("api/activity/getActivityList", token, "type", "event", "eventState", "all");
-        return list.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        return publishEvent(token, "cover", server.url() + "files/a.png", "detail", server.url() + "files/a.png", "desc", "香山一日",
+                "category", "103", "address", "天安门广场", "latitude", "39.903179", "longitude", "116.397755",
+                "startTime", LocalDateTime.now().plusDays(3).format(MINUTES), "endTime", LocalDateTime.now().plusDays(4).format(MINUTES),
+                "deadline", LocalDateTime.now().plusDays(2).format(MINUTES), "range", "yes", "auditMode", auditMode);
     }
 
     /** Taps publish and returns the toast it gave. */
@@ -616,36 +565,11 @@ public class OrganiserTest extends AppTest {
         ShadowToast.reset();
         form.findViewById(R.id.bt_confirm).performClick();
         idle();
-        return lastToast();
+        return toast();
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            text = String.join("", visibleOrAllTexts(toast.getView()));
-        }
-        return text;
-    }
-
-    private static List<String> visibleOrAllTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleOrAllTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -14,14 +14,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.easeui.feature.chat.activities.EaseChatActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,22 +45,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The participant's jobs J23-J33 (share, report, group chat, sign up, pay, refund, orders, QR voucher,
@@ -379,46 +368,16 @@ public class ParticipantTest extends AppTest {
     /** The organiser publishes an event (reviewed automatically, admitting automatically) and gets its id. */
     private String publish(String title, String price) throws Exception {
         organiser = organiser != null ? organiser : login(ORGANISER);
-        LocalDateTime start = LocalDateTime.now().plusDays(3).withSecond(0).withNano(0);
-        JsonObject form = new JsonObject();
-        form.add("cover", JsonParser.parseString("[\"" + server.url() + "files/banner-1.png\"]"));
-        form.addProperty("title", title);
-        form.addProperty("desc", "周末一起");
-        form.addProperty("category", "101");
-        form.addProperty("address", "朝阳公园");
-        form.addProperty("latitude", 39.94);
-        form.addProperty("longitude", 116.47);
-        form.addProperty("startTime", start.toString().replace('T', ' '));
-        form.addProperty("endTime", start.plusHours(3).toString().replace('T', ' '));
-        form.addProperty("deadline", start.minusDays(1).toString().replace('T', ' '));
-        form.addProperty("range", "no");
-        form.addProperty("refundType", "anytime");
-        form.addProperty("peopleLimit", "10");
-        form.addProperty("price", price);
-        form.addProperty("applyRange", "all");
-        form.addProperty("auditMode", "auto");
-        post("api/activity/publishOrEditActivity", RequestBody.create(MediaType.get("application/json"), form.toString()));
-        return call("api/activity/getActivityList", organiser, "type", "event", "eventState", "all", "pageNo", "1", "pageSize", "10")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        return publishEvent(organiser, "title", title, "price", price);
     }
 
     /** The member signs in (as the app keeps the session), with or without a real-name check done. */
     private String member(boolean auth) throws Exception {
         String token = login(MEMBER);
         if (auth) {
-            String photo = post("obs/file/uploadNew", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("file", "id.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1, 2, 3})).build())
-                    .getAsJsonObject("data").get("url").getAsString();
-            call("api/member/idCardRealNameAuth", token, "personImage", photo, "frontImage", photo, "backImage", photo);
+            realName(token);
         }
         return token;
-    }
-
-    private JsonObject post(String path, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", organiser).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private com.google.gson.JsonArray orders(String token, String state) throws Exception {
@@ -476,17 +435,6 @@ public class ParticipantTest extends AppTest {
             titles.add(((EventBean) row).getTitle());
         }
         return titles;
-    }
-
-    /** The text of the last toast (the app's toasts carry their own text view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-    }
-
-    private static void assertToast(String text) throws Exception {
-        assertTrue("toast " + text + ", saw " + toast(), idleUntil(() -> text.equals(toast())));
     }
 
     private static LocalMedia photo(String name) throws Exception {

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,18 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * People, follows and messages (J50–J58) against the stand-in backend: each screen opened the way
@@ -63,10 +53,10 @@ public class PeopleTest extends AppTest {
     @Test
     public void profileShowsTagsCountsCircleStripAndEvents() throws Exception {
         String other = member("13800000002", "阿明", "101,201");
-        publishEvent(other, "周末徒步");
-        json("api/member/publishMemberTrends", other, "{msg:'山顶', view:'all', content:[{type:'image', url:'" + upload(other) + "'}]}");
+        publishEvent(other, "title", "周末徒步");
+        json("api/member/publishMemberTrends", other, "{msg:'山顶', view:'all', content:[{type:'image', url:'" + upload(other, "a.png") + "'}]}");
         member("13800000001", "小红", "101");
-        Activity profile = profile(id(other), true);
+        Activity profile = profile(personId(other), true);
         List<String> texts = show(profile, "people-profile");
         assertTrue(texts.containsAll(List.of("阿明", "跑步", "桌游", "周末徒步", "打电话", "私聊")));
         // follows, fans, events
@@ -79,9 +69,9 @@ public class PeopleTest extends AppTest {
     @Test
     public void followAndUnfollowFromProfileAndEventDetail() throws Exception {
         String other = member("13800000002", "阿明", "101");
-        String eventId = publishEvent(other, "周末徒步");
+        String eventId = publishEvent(other, "title", "周末徒步");
         String me = member("13800000001", "小红", "101");
-        Activity profile = profile(id(other), false);
+        Activity profile = profile(personId(other), false);
         header(profile).findViewById(R.id.bt_todo).performClick();
         assertTrue(idleUntil(() -> header(profile).findViewById(R.id.bt_done).isShown()));
         assertTrue(isFollow(me, other));
@@ -106,10 +96,10 @@ public class PeopleTest extends AppTest {
         String fan = member("13800000003", "阿芳", "101");
         String star = member("13800000004", "阿星", "101");
         String me = member("13800000001", "小红", "101");
-        call("api/member/updateMemberConcern", me, "id", id(friend));
-        call("api/member/updateMemberConcern", friend, "id", id(me));
-        call("api/member/updateMemberConcern", fan, "id", id(me));
-        call("api/member/updateMemberConcern", me, "id", id(star));
+        call("api/member/updateMemberConcern", me, "id", personId(friend));
+        call("api/member/updateMemberConcern", friend, "id", personId(me));
+        call("api/member/updateMemberConcern", fan, "id", personId(me));
+        call("api/member/updateMemberConcern", me, "id", personId(star));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_my).performClick();
         idle();
@@ -125,7 +115,7 @@ public class PeopleTest extends AppTest {
         tap(follow.getWindow().getDecorView(), "关注");
         assertTrue(idleUntil(() -> show(follow, "people-follows").containsAll(List.of("阿星", "已关注"))));
         tap(follow.getWindow().getDecorView(), "阿星");
-        assertEquals(id(star), started().getStringExtra("id"));
+        assertEquals(personId(star), started().getStringExtra("id"));
     }
 
     @Test
@@ -133,7 +123,7 @@ public class PeopleTest extends AppTest {
         String other = member("13800000002", "阿明", "101");
         call("api/member/getMemberInfo", other, "latitude", "39.91", "longitude", "116.40");
         String me = member("13800000001", "小红", "101");
-        authenticate(me);
+        realName(me);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_my).performClick();
         idle();
@@ -143,14 +133,14 @@ public class PeopleTest extends AppTest {
         Activity search = Robolectric.buildActivity(SearchFriendActivity.class, started).setup().get();
         assertTrue(idleUntil(() -> show(search, "people-search").contains("阿明")));
         tap(search.getWindow().getDecorView(), "阿明");
-        assertEquals(id(other), started().getStringExtra("id"));
+        assertEquals(personId(other), started().getStringExtra("id"));
     }
 
     @Test
     public void chatButtonOpensTheChatScreenForThatPerson() throws Exception {
         String other = member("13800000002", "阿明", "101");
         member("13800000001", "小红", "101");
-        Activity profile = profile(id(other), true);
+        Activity profile = profile(personId(other), true);
         profile.findViewById(R.id.bt_chat).performClick();
         Intent started = started();
         Activity chat = Robolectric.buildActivity(EaseChatActivity.class, started).setup().get();
@@ -161,8 +151,8 @@ public class PeopleTest extends AppTest {
     public void messageTabShowsBothNoticeRowsAndOpensEach() throws Exception {
         String fan = member("13800000002", "阿明", "101");
         String me = member("13800000001", "小红", "101");
-        call("api/member/updateMemberConcern", fan, "id", id(me));
-        publishEvent(me, "周末徒步");
+        call("api/member/updateMemberConcern", fan, "id", personId(me));
+        publishEvent(me, "title", "周末徒步");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         FragmentActivity main = controller.get();
         TextView badge = main.findViewById(R.id.tv_tab_msg_unread);
@@ -185,20 +175,20 @@ public class PeopleTest extends AppTest {
     public void newFriendsListShowsFollowersAndReadsTheirNotice() throws Exception {
         String fan = member("13800000002", "阿明", "101");
         String me = member("13800000001", "小红", "101");
-        call("api/member/updateMemberConcern", fan, "id", id(me));
+        call("api/member/updateMemberConcern", fan, "id", personId(me));
         Activity news = Robolectric.buildActivity(FriendNewActivity.class).setup().get();
         assertTrue(idleUntil(() -> show(news, "people-new-friends").containsAll(List.of("阿明", "关注了你", "回关"))));
         assertTrue(idleUntil(() -> unread(me, "friend") == 0));
         tap(news.getWindow().getDecorView(), "阿明");
-        assertEquals(id(fan), started().getStringExtra("id"));
+        assertEquals(personId(fan), started().getStringExtra("id"));
     }
 
     @Test
     public void eventRemindersOpenTheEventOrOrderTheyName() throws Exception {
         String me = member("13800000001", "小红", "101");
-        String eventId = publishEvent(me, "周末徒步");
+        String eventId = publishEvent(me, "title", "周末徒步");
         String guest = member("13800000002", "阿明", "101");
-        authenticate(guest);
+        realName(guest);
         String orderNo = call("api/activity/createActivityOrder", guest, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
         SystemConst.setString(SystemConst.TOKEN, me);
         Activity notices = Robolectric.buildActivity(EventNoticeActivity.class).setup().get();
@@ -217,9 +207,9 @@ public class PeopleTest extends AppTest {
     @Test
     public void groupMembersListTheEventGroupFromItsId() throws Exception {
         String host = member("13800000002", "阿明", "101");
-        String eventId = publishEvent(host, "周末徒步");
+        String eventId = publishEvent(host, "title", "周末徒步");
         String me = member("13800000001", "小红", "101");
-        authenticate(me);
+        realName(me);
         call("api/activity/createActivityOrder", me, "id", eventId);
         BaseActivity detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class)
                 .putExtra("eventId", eventId)).setup().get();
@@ -227,7 +217,7 @@ public class PeopleTest extends AppTest {
         Activity members = Robolectric.buildActivity(GroupMemberActivity.class, started()).setup().get();
         assertTrue(idleUntil(() -> show(members, "people-group").containsAll(List.of("群组成员", "阿明", "小红"))));
         tap(members.getWindow().getDecorView(), "阿明");
-        assertEquals(id(host), started().getStringExtra("id"));
+        assertEquals(personId(host), started().getStringExtra("id"));
     }
 
     // ---- rules ----
@@ -236,7 +226,7 @@ public class PeopleTest extends AppTest {
     public void followBackAndUnfollowFlipTheRowThroughTheDiffCallback() throws Exception {
         String fan = member("13800000002", "阿明", "101");
         String me = member("13800000001", "小红", "101");
-        call("api/member/updateMemberConcern", fan, "id", id(me));
+        call("api/member/updateMemberConcern", fan, "id", personId(me));
         Activity news = Robolectric.buildActivity(FriendNewActivity.class).setup().get();
         View screen = news.getWindow().getDecorView();
         assertTrue(idleUntil(() -> visibleTexts(screen).contains("回关")));
@@ -253,8 +243,8 @@ public class PeopleTest extends AppTest {
     @Test
     public void readingOneReminderOrAllLowersTheUnreadCount() throws Exception {
         String me = member("13800000001", "小红", "101");
-        publishEvent(me, "周末徒步");
-        publishEvent(me, "夜跑");
+        publishEvent(me, "title", "周末徒步");
+        publishEvent(me, "title", "夜跑");
         assertEquals(2, unread(me, "event"));
         Activity notices = Robolectric.buildActivity(EventNoticeActivity.class).setup().get();
         View screen = notices.getWindow().getDecorView();
@@ -328,17 +318,13 @@ public class PeopleTest extends AppTest {
     private String member(String phone, String nickname, String tags) throws Exception {
         String token = login(phone);
         call("api/member/updateMemberInfo", token, "nickname", nickname, "tag", tags);
-        SystemConst.setString("personId", id(token));
+        SystemConst.setString("personId", personId(token));
         return token;
-    }
-
-    private String id(String token) throws Exception {
-        return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
     }
 
     private boolean isFollow(String token, String other) {
         try {
-            return call("api/member/getMemberInfoByPersonId", token, "personId", id(other)).getAsJsonObject("data").get("isFollow").getAsBoolean();
+            return call("api/member/getMemberInfoByPersonId", token, "personId", personId(other)).getAsJsonObject("data").get("isFollow").getAsBoolean();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -359,54 +345,10 @@ public class PeopleTest extends AppTest {
         return profile;
     }
 
-    private String upload(String token) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'})).build();
-        return post("obs/file/uploadNew", token, body).getAsJsonObject("data").get("url").getAsString();
-    }
-
-    private void authenticate(String token) throws Exception {
-        JsonObject result = call("api/member/idCardRealNameAuth", token, "personImage", upload(token),
-                "frontImage", upload(token), "backImage", upload(token));
-        assertEquals(result.toString(), "200", result.get("code").getAsString());
-    }
-
-    /** Publishes a free event that is admitted at once; returns its id. */
-    private String publishEvent(String token, String title) throws Exception {
-        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        LocalDateTime start = LocalDateTime.now().plusDays(2);
-        json("api/activity/publishOrEditActivity", token, "{cover:['" + upload(token) + "'], title:'" + title
-                + "', desc:'一起', category:'101', address:'公园', latitude:39.9, longitude:116.4, startTime:'"
-                + start.format(minutes) + "', endTime:'" + start.plusHours(3).format(minutes) + "', deadline:'"
-                + start.minusDays(1).format(minutes) + "', range:'no', refundType:'anytime', peopleLimit:'10', price:'0',"
-                + " applyRange:'all', auditMode:'auto'}");
-        JsonObject list = call("api/activity/getActivityList", token, "type", "person", "personId", id(token), "pageNo", "1", "pageSize", "10");
-        return list.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-    }
-
     private JsonObject json(String path, String token, String body) throws Exception {
         JsonObject result = post(path, token, RequestBody.create(MediaType.parse("application/json"), JsonParser.parseString(body).toString()));
         assertEquals(result.toString(), "200", result.get("code").getAsString());
         return result;
-    }
-
-    private JsonObject post(String path, String token, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** The device's location on, permitted and at this fix. */
-    private static void locate(double latitude, double longitude) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
     }
 
     private static int dots(Activity activity) {
