@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.EaseIM;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mob.secverify.SecVerify;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -48,8 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -543,19 +538,9 @@ public class AccountTest extends AppTest {
         while ((started = shadowOf(screen).getNextStartedActivity()) != null) {
             System.out.println("== picker " + started.getAction() + " " + started.getComponent());
         }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + id + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(Color.rgb(40, 120, 200));
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>(List.of(media));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        LocalMedia media = media("photo" + id + ".png", "image/png");
+        media.setCompressPath(media.getRealPath());
+        choose(media);
     }
 
     private static void enterNickname(PersonalActivity personal, String name) throws Exception {

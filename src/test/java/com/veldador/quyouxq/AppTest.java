@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.utils.ClickUtils;
@@ -37,7 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -242,6 +248,23 @@ public abstract class AppTest {
         assertTrue("toast " + text + ", saw " + toast(), idleUntil(() -> text.equals(toast())));
     }
 
+    /** A picture (or, of a video type, an MP4's first bytes) in the cache folder, as PictureSelector reports a chosen file. */
+    protected static LocalMedia media(String name, String mime) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), mime.startsWith("video") ? new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'} : png());
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), mime);
+        media.setRealPath(file.getPath());
+        media.setSize(file.length());
+        media.setWidth(100);
+        media.setHeight(100);
+        return media;
+    }
+
+    /** Answers PictureSelector as the gallery or the camera would, through the listener the screen handed it. */
+    protected static void choose(LocalMedia... chosen) {
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(chosen)));
+    }
+
     /** Gives the device a location fix, with location on and permitted. */
     protected static void locate(double latitude, double longitude) {
         Context app = RuntimeEnvironment.getApplication();
@@ -255,12 +278,23 @@ public abstract class AppTest {
         shadowOf(manager).simulateLocation(location);
     }
 
+    /** Prints the texts on screen ("== NAME: ...") and draws the screen into target/NAME.png; returns the texts. */
+    protected static List<String> show(Activity activity, String name) {
+        View screen = activity.getWindow().getDecorView();
+        List<String> texts = visibleTexts(screen);
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        screenshot(screen, name);
+        return texts;
+    }
+
     /** Draws the view into target/NAME.png. */
-    protected static void screenshot(View view, String name) throws Exception {
+    protected static void screenshot(View view, String name) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

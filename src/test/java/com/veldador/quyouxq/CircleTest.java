@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -47,9 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -396,16 +392,7 @@ public class CircleTest extends AppTest {
         ListView types = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         types.performItemClick(types.getChildAt(type), type, type);
         tapText(picker.getWindow().getDecorView(), "确定");
-        File file = File.createTempFile("media", type == 0 ? ".png" : ".mp4");
-        Files.write(file.toPath(), type == 0 ? png() : new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), type == 0 ? "image/png" : "video/mp4");
-        media.setRealPath(file.getPath());
-        media.setSize(file.length());
-        media.setWidth(1);
-        media.setHeight(1);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        choose(type == 0 ? media("media.png", "image/png") : media("media.mp4", "video/mp4"));
         RecyclerView rv = publish.findViewById(R.id.rv);
         assertTrue(idleUntil(() -> rv.getChildCount() == 2));
     }

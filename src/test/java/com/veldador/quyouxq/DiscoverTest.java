@@ -91,6 +91,8 @@ public class DiscoverTest extends AppTest {
         View screen = main.getWindow().getDecorView();
         waitFor(screen, "是否切换到当前所在地区：上海市");
         clickText(screen, "切换");
+        // the switch reloads the 全国 list; its answer comes first, so that it can't replace the 同城 one
+        idle();
         clickTab(screen, "同城");
         waitFor(screen, "外滩骑行");
         assertEquals("310100", SystemConst.getString("cityCode"));
@@ -416,14 +418,6 @@ public class DiscoverTest extends AppTest {
 
     private static HomeFragment home(FragmentActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-    }
-
-    private static List<String> show(Activity activity, String name) throws Exception {
-        View screen = activity.getWindow().getDecorView();
-        List<String> texts = visibleTexts(screen);
-        System.out.println("== " + name + ": " + String.join(" | ", texts));
-        screenshot(screen, name);
-        return texts;
     }
 
     private static Activity start(Intent intent) throws Exception {

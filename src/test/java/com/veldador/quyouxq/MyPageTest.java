@@ -85,7 +85,7 @@ public class MyPageTest extends AppTest {
         call("api/member/updateMemberConcern", member("13800000009", ""), "id", personId(me));
         Activity main = myTab();
         assertTrue(idleUntil(() -> visibleTexts(root(main)).contains("¥1164.00")));
-        String texts = show(main, "my-dashboard");
+        String texts = String.join(" | ", show(main, "my-dashboard"));
         assertTrue(texts.contains("林夏 | 已实名") && texts.contains("1 | 粉丝"));
         String[][] menu = {{"我的钱包", "WalletActivity"}, {"我的分享", "MyShareActivity"}, {"设置", "SettingActivity"}};
         for (String[] item : menu) {
@@ -100,12 +100,12 @@ public class MyPageTest extends AppTest {
         earnings();
         Activity wallet = open(myTab(), "我的钱包");
         assertTrue(idleUntil(() -> visibleTexts(root(wallet)).contains("¥1164.00")));
-        String texts = show(wallet, "wallet");
+        String texts = String.join(" | ", show(wallet, "wallet"));
         assertTrue(texts.contains("¥588.00") && texts.contains("¥576.00") && texts.contains("余额明细 | 提现记录"));
         wallet.findViewById(R.id.ll_todo).performClick();
         Activity settle = next(wallet);
         assertTrue(idleUntil(() -> visibleTexts(root(settle)).contains("¥570.00")));
-        assertTrue(show(settle, "settle").contains("¥6.00"));
+        assertTrue(String.join(" | ", show(settle, "settle")).contains("¥6.00"));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class MyPageTest extends AppTest {
         Activity wallet = open(myTab(), "我的钱包");
         Activity all = open(wallet, "余额明细");
         assertTrue(idleUntil(() -> rows(all) == 4));
-        String texts = show(all, "balance-all");
+        String texts = String.join(" | ", show(all, "balance-all"));
         assertTrue(texts.contains("活动收入：《周末徒步》") && texts.contains("+570.00") && texts.contains("+6.00"));
         // type all shows no state, way or level filter
         assertFalse(all.findViewById(R.id.state).isShown() || all.findViewById(R.id.type).isShown());
@@ -131,7 +131,7 @@ public class MyPageTest extends AppTest {
         withdraw.findViewById(R.id.way).performClick();
         pick("线下提现");
         amount(withdraw, "200");
-        assertTrue(show(withdraw, "withdraw").contains("线下提现 | 提现金额 | ¥200"));
+        assertTrue(String.join(" | ", show(withdraw, "withdraw")).contains("线下提现 | 提现金额 | ¥200"));
         withdraw.findViewById(R.id.bt_confirm).performClick();
         assertTrue(idleUntil(withdraw::isFinishing));
         assertToast("已提现");
@@ -144,7 +144,7 @@ public class MyPageTest extends AppTest {
         Activity share = open(myTab(), "我的分享");
         assertTrue(idleUntil(() -> ((TextView) share.findViewById(R.id.tv_order_count)).getText().toString().equals("2")));
         assertEquals("1", ((TextView) share.findViewById(R.id.tv_invite_count)).getText().toString());
-        assertTrue(show(share, "my-share").contains("我的分享 | 分享订单"));
+        assertTrue(String.join(" | ", show(share, "my-share")).contains("我的分享 | 分享订单"));
     }
 
     @Test
@@ -152,11 +152,11 @@ public class MyPageTest extends AppTest {
         earnings();
         Activity mine = open(open(myTab(), "我的分享"), "我的分享");
         assertTrue(idleUntil(() -> rows(mine) == 1));
-        assertTrue(show(mine, "invitees-mine").contains("下级(1)"));
+        assertTrue(String.join(" | ", show(mine, "invitees-mine")).contains("下级(1)"));
         row(mine, 0).performClick();
         Activity theirs = next(mine);
         assertTrue(idleUntil(() -> rows(theirs) == 1));
-        String texts = show(theirs, "invitees-theirs");
+        String texts = String.join(" | ", show(theirs, "invitees-theirs"));
         assertTrue(texts.contains("他的分享") && texts.contains("陈晨"));
     }
 
@@ -165,7 +165,7 @@ public class MyPageTest extends AppTest {
         earnings();
         Activity orders = open(open(myTab(), "我的分享"), "分享订单");
         assertTrue(idleUntil(() -> rows(orders) == 2));
-        assertTrue(show(orders, "commission-orders").contains("佣金金额：¥18.00"));
+        assertTrue(String.join(" | ", show(orders, "commission-orders")).contains("佣金金额：¥18.00"));
         orders.findViewById(R.id.type).performClick();
         pick("待完成");
         assertTrue(idleUntil(() -> rows(orders) == 1 && visibleTexts(root(orders)).contains("佣金金额：¥6.00")));
@@ -180,10 +180,10 @@ public class MyPageTest extends AppTest {
         me = login("13800000001");
         Activity setting = open(myTab(), "设置");
         idle();
-        assertTrue(show(setting, "settings").contains("400-800-1234"));
+        assertTrue(String.join(" | ", show(setting, "settings")).contains("400-800-1234"));
         tap(setting, "关于我们");
         Activity about = next(setting);
-        assertTrue(show(about, "about").contains("V1.0"));
+        assertTrue(String.join(" | ", show(about, "about")).contains("V1.0"));
         tap(setting, "联系客服");
         idle();
         clickText(root(setting), "拨打");
@@ -259,7 +259,7 @@ public class MyPageTest extends AppTest {
         royalty.findViewById(R.id.type).performClick();
         pick("二级分享");
         assertTrue(idleUntil(() -> rows(royalty) == 1));
-        String texts = show(royalty, "balance-royalty-second");
+        String texts = String.join(" | ", show(royalty, "balance-royalty-second"));
         assertTrue(texts.contains("+6.00") && !texts.contains("+18.00"));
         // the row's level and state labels come from its own level and state
         assertEquals("二级分享", rowText(royalty, R.id.tv_level));
@@ -294,7 +294,7 @@ public class MyPageTest extends AppTest {
         shadowOf(orders).receiveResult(started, Activity.RESULT_OK,
                 new Intent().putExtra(EventDetailActivity.RESULT_DATA, result));
         assertTrue(idleUntil(() -> visibleTexts(root(orders)).stream().anyMatch(t -> t.endsWith(" 1.5km"))));
-        String texts = show(orders, "commission-hand-back");
+        String texts = String.join(" | ", show(orders, "commission-hand-back"));
         assertTrue(rows(orders) == 2 && texts.contains("佣金金额：¥18.00") && texts.contains("佣金金额：¥6.00"));
     }
 
@@ -475,10 +475,4 @@ public class MyPageTest extends AppTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static String show(Activity activity, String name) throws Exception {
-        String texts = String.join(" | ", visibleTexts(root(activity)));
-        System.out.println("== " + name + ": " + texts);
-        screenshot(root(activity), name);
-        return texts;
-    }
 }

@@ -26,7 +26,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.bean.MapAddressBean;
@@ -46,8 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -520,19 +517,6 @@ public class OrganiserTest extends AppTest {
         return call("api/activity/createActivityOrder", token, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
     }
 
-    private LocalMedia media(String name, String mime) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), mime.startsWith("video") ? new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'} : new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = LocalMedia.generateLocalMedia(name, mime);
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType(mime);
-        media.setSize(file.length());
-        media.setWidth(100);
-        media.setHeight(100);
-        return media;
-    }
-
     /** Taps the upload tile and answers PictureSelector as the gallery would. */
     private void pickMedia(PublishEventActivity form, LocalMedia... chosen) throws Exception {
         RecyclerView tiles = form.findViewById(R.id.rv);
@@ -540,8 +524,7 @@ public class OrganiserTest extends AppTest {
         tiles.findViewHolderForAdapterPosition(before - 1).itemView.performClick();
         idle();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        ArrayList<LocalMedia> result = new ArrayList<>(List.of(chosen));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        choose(chosen);
         assertTrue(idleUntil(() -> tiles.getAdapter().getItemCount() == before + chosen.length));
     }
 
@@ -572,9 +555,4 @@ public class OrganiserTest extends AppTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static void show(Activity activity, String name) throws Exception {
-        View screen = activity.getWindow().getDecorView();
-        System.out.println("== " + name + ": " + String.join(" | ", visibleTexts(screen)));
-        screenshot(screen, name);
-    }
 }

@@ -21,8 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.feature.chat.activities.EaseChatActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -46,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -116,7 +112,7 @@ public class ParticipantTest extends AppTest {
                     break;
                 case 3:
                     feedback.findViewById(R.id.iv_upload).performClick();
-                    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo("a"), photo("b"))));
+                    choose(media("a.png", "image/png"), media("b.png", "image/png"));
                     assertTrue(idleUntil(() -> ((RecyclerView) feedback.findViewById(R.id.rv)).getAdapter().getItemCount() == 3));
                     break;
                 case 4:
@@ -437,15 +433,4 @@ public class ParticipantTest extends AppTest {
         return titles;
     }
 
-    private static LocalMedia photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3A7BD5);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
-        media.setRealPath(file.getPath());
-        return media;
-    }
 }

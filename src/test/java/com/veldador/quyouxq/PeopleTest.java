@@ -361,9 +361,4 @@ public class PeopleTest extends AppTest {
         return shown;
     }
 
-    private static List<String> show(Activity activity, String name) {
-        List<String> texts = visibleTexts(activity.getWindow().getDecorView());
-        System.out.println("== " + name + ": " + String.join(" | ", texts));
-        return texts;
-    }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +26,8 @@ import com.veldador.quyouxq.ui.PublishEventActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The start: the manifest's launcher activity against the stand-in backend and a tap on each bottom
@@ -48,7 +49,7 @@ public class StartTest extends AppTest {
         for (int tab = 1; tab < TABS.length; tab++) {
             main.findViewById(TABS[tab]).performClick();
             idle();
-            String[] texts = show(main, "start-guest-" + NAMES[tab]);
+            List<String> texts = show(main, "start-guest-" + NAMES[tab]);
             // a guest may browse the circle; messages and my page ask for login
             assertPage(main, 1);
             assertEquals(tab > 1, String.join("|", texts).contains("请先完成登录"));
@@ -122,11 +123,4 @@ public class StartTest extends AppTest {
         assertTrue(PAGES[position].isInstance(page) && page.isResumed());
     }
 
-    private static String[] show(FragmentActivity activity, String name) throws Exception {
-        View screen = activity.getWindow().getDecorView();
-        String[] texts = visibleTexts(screen).toArray(new String[0]);
-        System.out.println("== " + name + ": " + String.join(" | ", texts));
-        screenshot(screen, name);
-        return texts;
-    }
 }
