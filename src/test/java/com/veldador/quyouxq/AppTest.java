@@ -161,6 +161,11 @@ public abstract class AppTest {
         return call("api/member/getMemberInfo", token).getAsJsonObject("data").get("personId").getAsString();
     }
 
+    /** Signs this member up for the event on the server and returns the order number. */
+    protected String order(String token, String eventId) throws Exception {
+        return call("api/activity/createActivityOrder", token, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
+    }
+
     /**
      * Publishes a free event as this member, reviewed and admitting automatically, three days ahead; the
      * fields given replace the defaults (cover and detail: one image URL each). Returns its id.

@@ -24,7 +24,6 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.veldador.quyouxq.base.SystemConst;
 import com.veldador.quyouxq.bean.EventBean;
 import com.veldador.quyouxq.ui.EventApplyPeopleActivity;
@@ -183,9 +182,9 @@ public class DiscoverTest extends AppTest {
         call("api/member/updateMemberInfo", host, "nickname", "组织者");
         String id = publish(host, "周末羽毛球", "102", BEIJING, "no", 2);
         String rater = authorized("13800000011");
-        JsonObject order = call("api/activity/createActivityOrder", rater, "id", id).getAsJsonObject("data");
-        call("api/activity/signInActivityOrder", rater, "orderNo", order.get("orderNo").getAsString());
-        call("api/activity/rateActivityOrder", rater, "id", id, "orderNo", order.get("orderNo").getAsString(), "rate", "5", "content", "场地很好");
+        String orderNo = order(rater, id);
+        call("api/activity/signInActivityOrder", rater, "orderNo", orderNo);
+        call("api/activity/rateActivityOrder", rater, "id", id, "orderNo", orderNo, "rate", "5", "content", "场地很好");
         login("13800000012");
         locate(BEIJING[0], BEIJING[1]);
         LocationUtils.getInstance().startLocalService();
@@ -211,9 +210,9 @@ public class DiscoverTest extends AppTest {
         publish(host, "羽毛球双打", "102", BEIJING, "no", 3);
         publish(host, "读书会", "301", BEIJING, "no", 3);
         String rater = authorized("13800000011");
-        JsonObject order = call("api/activity/createActivityOrder", rater, "id", id).getAsJsonObject("data");
-        call("api/activity/signInActivityOrder", rater, "orderNo", order.get("orderNo").getAsString());
-        call("api/activity/rateActivityOrder", rater, "id", id, "orderNo", order.get("orderNo").getAsString(), "rate", "4", "content", "场地很好");
+        String orderNo = order(rater, id);
+        call("api/activity/signInActivityOrder", rater, "orderNo", orderNo);
+        call("api/activity/rateActivityOrder", rater, "id", id, "orderNo", orderNo, "rate", "4", "content", "场地很好");
         login("13800000012");
         Activity detail = openDetail(id);
         View screen = detail.getWindow().getDecorView();
@@ -241,7 +240,7 @@ public class DiscoverTest extends AppTest {
         String host = login("13800000010");
         String id = publish(host, "周末羽毛球", "102", BEIJING, "no", 2);
         String joiner = authorized("13800000011");
-        call("api/activity/createActivityOrder", joiner, "id", id);
+        order(joiner, id);
         String nickname = "报名者11";
         SystemConst.setString(SystemConst.TOKEN, host);
         Activity detail = openDetail(id);
@@ -349,7 +348,7 @@ public class DiscoverTest extends AppTest {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rl);
         waitForTitles(list, "夜跑", "周末羽毛球");
-        call("api/activity/createActivityOrder", me, "id", id);
+        order(me, id);
 
         openRow(list, "周末羽毛球");
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -380,7 +379,7 @@ public class DiscoverTest extends AppTest {
         publish(host, "远处早开", "101", new double[]{40.20, 116.70}, "no", 2);
         publish(host, "下月读书会", "301", BEIJING, "no", 20);
         String joiner = authorized("13800000011");
-        call("api/activity/createActivityOrder", joiner, "id", "1");
+        order(joiner, "1");
         SystemConst.setString(SystemConst.TOKEN, "");
         SystemConst.setString("cityCode", "110100");
         locate(BEIJING[0], BEIJING[1]);

@@ -322,7 +322,7 @@ public class MyPageTest extends AppTest {
     private String buy(String token, String name) throws Exception {
         call("api/member/updateMemberInfo", token, "nickname", name);
         realName(token);
-        String orderNo = call("api/activity/createActivityOrder", token, "id", "1").getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(token, "1");
         server.markPaidForTest(orderNo);
         return orderNo;
     }

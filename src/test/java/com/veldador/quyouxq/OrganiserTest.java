@@ -514,7 +514,7 @@ public class OrganiserTest extends AppTest {
         String token = call("api/member/phoneCodeLogin", null, "phone", phone, "code", server.codeFor(phone))
                 .getAsJsonObject("data").get("token").getAsString();
         realName(token);
-        return call("api/activity/createActivityOrder", token, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
+        return order(token, eventId);
     }
 
     /** Taps the upload tile and answers PictureSelector as the gallery would. */

@@ -207,8 +207,8 @@ public class ParticipantTest extends AppTest {
         String free = publish("跑步小组", "0");
         String paid = publish("徒步", "30");
         String me = member(true);
-        call("api/activity/createActivityOrder", me, "id", free, "personId", "");
-        call("api/activity/createActivityOrder", me, "id", paid, "personId", "");
+        order(me, free);
+        order(me, paid);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("state", "toPay");
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> titles(list).equals(List.of("徒步"))));
@@ -238,8 +238,7 @@ public class ParticipantTest extends AppTest {
     public void orderDetailShowsTheOrdersRows() throws Exception {
         String id = publish("徒步", "30");
         String me = member(true);
-        String orderNo = call("api/activity/createActivityOrder", me, "id", id, "personId", "")
-                .getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(me, id);
         server.markPaidForTest(orderNo);
         EventDetailActivity detail = openEvent(id);
         assertTrue(idleUntil(() -> detail.findViewById(R.id.iv_order_code).isShown()));
@@ -272,8 +271,7 @@ public class ParticipantTest extends AppTest {
     public void rateAnAttendedEventWithStarsAndText() throws Exception {
         String id = publish("跑步小组", "0");
         String me = member(true);
-        String orderNo = call("api/activity/createActivityOrder", me, "id", id, "personId", "")
-                .getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(me, id);
         call("api/activity/signInActivityOrder", me, "orderNo", orderNo);
         EventDetailActivity detail = openEvent(id);
         assertTrue(idleUntil(() -> detail.findViewById(R.id.rate).isShown()));
@@ -324,8 +322,7 @@ public class ParticipantTest extends AppTest {
     public void payAnswerLeavesAnUnpaidOrCancelledOrderOpen() throws Exception {
         String id = publish("徒步", "30");
         String me = member(true);
-        String orderNo = call("api/activity/createActivityOrder", me, "id", id, "personId", "")
-                .getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(me, id);
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
         assertTrue(idleUntil(() -> order.findViewById(R.id.bt_pay).isShown()));
@@ -343,8 +340,7 @@ public class ParticipantTest extends AppTest {
     public void orderDetailShowsPayRefundAndVerifyByStateAndViewer() throws Exception {
         String paid = publish("徒步", "30");
         String me = member(true);
-        String orderNo = call("api/activity/createActivityOrder", me, "id", paid, "personId", "")
-                .getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(me, paid);
         assertEquals("pay refund", buttons(orderNo));
         server.markPaidForTest(orderNo);
         assertEquals("refund", buttons(orderNo));
@@ -353,8 +349,7 @@ public class ParticipantTest extends AppTest {
         SystemConst.setString(SystemConst.TOKEN, me);
         call("api/activity/signInActivityOrder", me, "orderNo", orderNo);
         assertEquals("", buttons(orderNo));
-        String refunded = call("api/activity/createActivityOrder", me, "id", publish("跑步小组", "0"), "personId", "")
-                .getAsJsonObject("data").get("orderNo").getAsString();
+        String refunded = order(me, publish("跑步小组", "0"));
         call("api/activity/refundActivityOrder", me, "orderNo", refunded);
         assertEquals("", buttons(refunded));
     }

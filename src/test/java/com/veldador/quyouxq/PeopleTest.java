@@ -189,7 +189,7 @@ public class PeopleTest extends AppTest {
         String eventId = publishEvent(me, "title", "周末徒步");
         String guest = member("13800000002", "阿明", "101");
         realName(guest);
-        String orderNo = call("api/activity/createActivityOrder", guest, "id", eventId).getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = order(guest, eventId);
         SystemConst.setString(SystemConst.TOKEN, me);
         Activity notices = Robolectric.buildActivity(EventNoticeActivity.class).setup().get();
         assertTrue(idleUntil(() -> show(notices, "people-event-notices").containsAll(List.of("新的报名", "活动审核通过"))));
@@ -210,7 +210,7 @@ public class PeopleTest extends AppTest {
         String eventId = publishEvent(host, "title", "周末徒步");
         String me = member("13800000001", "小红", "101");
         realName(me);
-        call("api/activity/createActivityOrder", me, "id", eventId);
+        order(me, eventId);
         BaseActivity detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class)
                 .putExtra("eventId", eventId)).setup().get();
         GroupMemberActivity.skipTo(detail, "event" + eventId);
