@@ -68,7 +68,8 @@ public class DiscoverTest extends AppTest {
         List<String> texts = show(main, "discover-home");
         assertTrue(texts.containsAll(List.of("北京市", "全国", "同城", "关注", "报名中", "立即上车", "0人已上车")));
         Banner<?, ?> banner = main.findViewById(R.id.banner);
-        assertEquals(4, banner.getRealCount());
+        // the banners come by a call of their own
+        assertTrue(idleUntil(() -> banner.getRealCount() == 4));
         assertTrue(banner.isShown() && banner.getHeight() > 0);
 
         publish(host, "夜跑", "101", BEIJING, "yes", 3);
