@@ -15,24 +15,40 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.veldador.quyouxq.base.SystemConst;
+import com.veldador.quyouxq.ui.CircleDetailActivity;
 import com.veldador.quyouxq.ui.CircleFragment;
+import com.veldador.quyouxq.ui.CircleListActivity;
 import com.veldador.quyouxq.ui.CustomConversationListFragment;
+import com.veldador.quyouxq.ui.EventApplyPeopleActivity;
+import com.veldador.quyouxq.ui.EventDetailActivity;
+import com.veldador.quyouxq.ui.EventRateListActivity;
+import com.veldador.quyouxq.ui.GroupMemberActivity;
 import com.veldador.quyouxq.ui.HomeFragment;
 import com.veldador.quyouxq.ui.LoginActivity;
 import com.veldador.quyouxq.ui.MyFragment;
+import com.veldador.quyouxq.ui.OrderDetailActivity;
+import com.veldador.quyouxq.ui.PersonProfileActivity;
+import com.veldador.quyouxq.ui.PersonalActivity;
+import com.veldador.quyouxq.ui.PhoneCodeActivity;
 import com.veldador.quyouxq.ui.PublishCircleActivity;
 import com.veldador.quyouxq.ui.PublishEventActivity;
+import com.veldador.quyouxq.ui.RateEventActivity;
+import com.veldador.quyouxq.ui.TagActivity;
+import com.veldador.quyouxq.ui.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * The start: the manifest's launcher activity against the stand-in backend and a tap on each bottom
  * tab, first as a guest, then signed in (README's start command: it prints each screen's text and
- * writes target/start-*.png); then the publish button and the message badge.
+ * writes target/start-*.png); then the publish button, the message badge and the screens opened
+ * without the id they show.
  */
 public class StartTest extends AppTest {
     private static final int[] TABS = {R.id.tab_home, R.id.tab_circle, R.id.tab_msg, R.id.tab_my};
@@ -108,6 +124,23 @@ public class StartTest extends AppTest {
         call("api/member/readMemberNoticeMessage", me, "type", "friend");
         LiveEventBus.get("notice_refresh").post("refresh");
         assertTrue(idleUntil(() -> !badge.isShown()));
+    }
+
+    @Test
+    public void screensOpenedWithoutTheirIdCloseWithTheirMessage() throws Exception {
+        Class<?>[] screens = {EventDetailActivity.class, EventApplyPeopleActivity.class, EventRateListActivity.class,
+                PersonProfileActivity.class, GroupMemberActivity.class, CircleListActivity.class, CircleDetailActivity.class,
+                OrderDetailActivity.class, PhoneCodeActivity.class, WebviewActivity.class, RateEventActivity.class,
+                TagActivity.class, PersonalActivity.class};
+        for (Class<?> screen : screens) {
+            int toasts = ShadowToast.shownToastCount();
+            // Android goes from a finish in onCreate straight to onDestroy
+            ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(screen.asSubclass(FragmentActivity.class)).create();
+            idle();
+            assertTrue(screen.getSimpleName(), controller.get().isFinishing() && ShadowToast.shownToastCount() > toasts);
+            assertEquals(screen.getSimpleName(), screen == TagActivity.class || screen == PersonalActivity.class ? "参数错误" : "参数有误", toast());
+            controller.destroy();
+        }
     }
 
     private static FragmentActivity launch() throws Exception {

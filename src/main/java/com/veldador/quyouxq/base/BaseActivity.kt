@@ -52,6 +52,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VB : ViewBinding> : AppCompat
         // The view model is created before initData so that initData can use mViewModel.
         createViewModel()
         initData(savedInstanceState)
+        // A screen that closed in initData (its id missing) sets nothing more up.
+        if (isFinishing) return
         // initBar runs after initData. mTitleBar, mBottomView and mSwipeRefreshLayout are only set
         // up if initData has already assigned them.
         initBar()
