@@ -135,19 +135,18 @@ class Events {
         return (e.f.peopleLimit.matches("\\d+") ? Integer.parseInt(e.f.peopleLimit) : 0) - (int) server.orders.of(e).stream().filter(Orders::holdsPlace).count();
     }
 
-    /** Whether the viewer (or anyone, for a guest) may still sign up. */
-    boolean canApply(Event e, Member viewer) {
-        if (!state(e).equals("publish") || !LocalDateTime.now().isBefore(LocalDateTime.parse(e.f.deadline, StubServer.MINUTES))
-                || remaining(e) <= 0) {
-            return false;
-        }
-        if (viewer == null) {
-            return true;
-        }
+    /** Whether the event still takes sign-ups, the same for every viewer: published, before its deadline and not full. */
+    boolean canApply(Event e) {
+        return state(e).equals("publish") && LocalDateTime.now().isBefore(LocalDateTime.parse(e.f.deadline, StubServer.MINUTES))
+                && remaining(e) > 0;
+    }
+
+    /** Whether this member may sign up: the event takes sign-ups, he is not its publisher and is in its range. */
+    boolean mayApply(Event e, Member member) {
         Member publisher = server.members.byId.get(e.publisherId);
-        return viewer != publisher && (e.f.applyRange.equals("all")
-                || e.f.applyRange.equals("fans") && server.members.follows(viewer, publisher)
-                || e.f.applyRange.equals("friend") && server.members.friends(viewer, publisher));
+        return canApply(e) && member != publisher && (e.f.applyRange.equals("all")
+                || e.f.applyRange.equals("fans") && server.members.follows(member, publisher)
+                || e.f.applyRange.equals("friend") && server.members.friends(member, publisher));
     }
 
     /** A member's events that others can see. */
@@ -342,7 +341,7 @@ class Events {
         }
         return map("id", e.id, "cover", e.f.cover.isEmpty() ? "" : e.f.cover.get(0), "title", e.f.title, "timeDisplay", timeDisplay(e),
                 "isNational", e.f.range.equals("yes"), "cityName", e.cityName, "address", e.f.address,
-                "distance", place(e, c), "eventState", state(e), "canApply", canApply(e, viewer),
+                "distance", place(e, c), "eventState", state(e), "canApply", canApply(e),
                 "isPublisher", viewer != null && e.publisherId.equals(viewer.personId),
                 "orderNo", order == null ? "" : order.orderNo, "orderState", order == null ? "" : order.state,
                 "applied", String.valueOf(people.size()), "appliedPeople", people.subList(0, Math.min(5, people.size())));
@@ -365,7 +364,7 @@ class Events {
                         "isFollow", server.members.follows(viewer, publisher)),
                 "title", e.f.title, "desc", e.f.desc, "cover", e.f.cover, "detail", e.f.detail,
                 "video", e.f.video, "videoCover", e.f.videoCover,
-                "eventState", state(e), "canApply", canApply(e, viewer),
+                "eventState", state(e), "canApply", canApply(e),
                 "orderState", order == null ? "" : order.state, "orderNo", order == null ? "" : order.orderNo,
                 "isCollect", viewer != null && viewer.collects.contains(e.id),
                 "timeDisplay", timeDisplay(e), "isNational", e.f.range.equals("yes"), "cityName", e.cityName,

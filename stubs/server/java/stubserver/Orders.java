@@ -171,7 +171,7 @@ class Orders {
         if (last != null && holdsPlace(last)) {
             throw new Fail("您已报名该活动");
         }
-        if (!server.events.canApply(e, me)) {
+        if (!server.events.mayApply(e, me)) {
             throw new Fail("该活动当前不可报名");
         }
         Order o = new Order();

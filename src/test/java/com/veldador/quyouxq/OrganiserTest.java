@@ -179,6 +179,8 @@ public class OrganiserTest extends AppTest {
         selectTab(tabs, "已上架");
         assertTrue(idleUntil(() -> visibleTexts(rows).contains("周末徒步")));
         show(manager, "j38-publish");
+        // his own open event reads open to him, as to everyone
+        assertTrue(visibleTexts(rows).contains("报名中"));
         // the row opens the detail; taken down meanwhile, it leaves this tab when the detail returns
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent request = shadowOf(manager).getNextStartedActivity();
