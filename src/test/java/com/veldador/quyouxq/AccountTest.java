@@ -2,6 +2,7 @@ package com.veldador.quyouxq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -85,7 +88,7 @@ public class AccountTest extends AppTest {
     public void j1OneTapLoginRegistersANewMemberAndSignsInAKnownOne() throws Exception {
         SecVerify.setPhoneNumber("13900000001");
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.iv_login_agree).performClick();
+        tap(login.findViewById(R.id.iv_login_agree));
         login.findViewById(R.id.bt_onekey).performClick();
         Intent register = next(login);
         assertEquals(PersonalActivity.class.getName(), register.getComponent().getClassName());
@@ -94,7 +97,7 @@ public class AccountTest extends AppTest {
         assertEquals("", SystemConst.getString(SystemConst.TOKEN));
         System.out.println("== J1 new member: register with token " + token);
 
-        call("api/member/updateMemberInfo", token, "nickname", "Ann", "avatar", "files/a.png", "tag", "101");
+        call("api/member/updateMemberInfo", token, "nickname", "Ann", "avatar", upload(token, "a.png"), "tag", "101");
         idle();
         login.findViewById(R.id.bt_onekey).performClick();
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
@@ -111,7 +114,7 @@ public class AccountTest extends AppTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            login.findViewById(R.id.iv_login_agree).performClick();
+            tap(login.findViewById(R.id.iv_login_agree));
             login.findViewById(R.id.bt_phone_code).performClick();
             PhoneCodeActivity screen = open(next(login));
             TextView send = screen.findViewById(R.id.tv_send);
@@ -152,8 +155,8 @@ public class AccountTest extends AppTest {
     public void j3WeChatLoginSendsTheAuthRequestAndLogsInWithTheCode() throws Exception {
         wechatInstalled();
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.iv_login_agree).performClick();
-        login.findViewById(R.id.iv_login_wechat).performClick();
+        tap(login.findViewById(R.id.iv_login_agree));
+        tap(login.findViewById(R.id.iv_login_wechat));
         SendAuth.Req req = (SendAuth.Req) wechatReq;
         assertEquals("snsapi_userinfo", req.scope);
         assertEquals("app_wechat", req.state);
@@ -169,7 +172,7 @@ public class AccountTest extends AppTest {
     public void j4NewMemberCompletesAvatarNicknameAndTagsThenEntersTheApp() throws Exception {
         SecVerify.setPhoneNumber("13900000004");
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.iv_login_agree).performClick();
+        tap(login.findViewById(R.id.iv_login_agree));
         login.findViewById(R.id.bt_onekey).performClick();
         PersonalActivity personal = open(next(login));
         View screen = personal.getWindow().getDecorView();
@@ -284,7 +287,10 @@ public class AccountTest extends AppTest {
         Intent pick = next(personal);
         assertEquals(List.of("102"), pick.getStringArrayListExtra(TagActivity.SELECT));
         TagActivity tags = open(pick);
+        // the chosen tag (102) looks other than the rest until it is tapped off
+        assertNotEquals(look(tags, 1), look(tags, 2));
         tapTag(tags, 2);
+        assertEquals(look(tags, 1), look(tags, 2));
         tapTag(tags, 1);
         tapTag(tags, 8);
         tags.findViewById(R.id.bt_confirm).performClick();
@@ -341,6 +347,12 @@ public class AccountTest extends AppTest {
             View photo = auth.findViewById(slot).findViewById(R.id.iv_photo);
             assertTrue(idleUntil(photo::isShown));
         }
+        // a photo taken away leaves its slot to upload again
+        View person = auth.findViewById(R.id.person);
+        tap(person.findViewById(R.id.iv_delete));
+        assertFalse(person.findViewById(R.id.iv_photo).isShown());
+        pickImage(auth, R.id.person, false);
+        assertTrue(idleUntil(person.findViewById(R.id.iv_photo)::isShown));
         idle();
         auth.findViewById(R.id.bt_confirm).performClick();
         assertToast("实名认证通过");
@@ -443,16 +455,16 @@ public class AccountTest extends AppTest {
         for (int way : ways) {
             ShadowToast.reset();
             idle();
-            login.findViewById(way).performClick();
+            tap(login.findViewById(way));
             assertToast(AGREE);
             assertNull(shadowOf(login).getNextStartedActivity());
         }
-        login.findViewById(R.id.iv_login_agree).performClick();
-        login.findViewById(R.id.iv_login_agree).performClick();
+        tap(login.findViewById(R.id.iv_login_agree));
+        tap(login.findViewById(R.id.iv_login_agree));
         idle();
         login.findViewById(R.id.bt_phone_code).performClick();
         assertNull(shadowOf(login).getNextStartedActivity());
-        login.findViewById(R.id.iv_login_agree).performClick();
+        tap(login.findViewById(R.id.iv_login_agree));
         idle();
         login.findViewById(R.id.bt_phone_code).performClick();
         assertEquals(PhoneCodeActivity.class.getName(), next(login).getComponent().getClassName());
@@ -532,7 +544,7 @@ public class AccountTest extends AppTest {
     private static void pickImage(Activity screen, int id, boolean gallery) throws Exception {
         idle();
         View target = screen.findViewById(id);
-        (gallery ? target : target.findViewById(R.id.iv_upload)).performClick();
+        tap(gallery ? target : target.findViewById(R.id.iv_upload));
         idle();
         Intent started;
         while ((started = shadowOf(screen).getNextStartedActivity()) != null) {
@@ -550,6 +562,16 @@ public class AccountTest extends AppTest {
         View screen = personal.getWindow().getDecorView();
         ((EditText) screen.findViewById(R.id.et_content)).setText(name);
         clickText(screen, "确定");
+    }
+
+    /** The colour of the tag row at this adapter position, at its top edge. */
+    private static int look(TagActivity tags, int position) throws Exception {
+        RecyclerView list = tags.findViewById(R.id.rl);
+        assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        View label = list.findViewHolderForAdapterPosition(position).itemView;
+        Bitmap bitmap = Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888);
+        label.draw(new Canvas(bitmap));
+        return bitmap.getPixel(label.getWidth() / 2, 1);
     }
 
     /** Taps the row at this adapter position (0 is the first category's title). */

@@ -197,12 +197,13 @@ public abstract class AppTest {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    /** Signs a member in on the server with an SMS code and stores the session as the app does. */
+    /** Signs a member in on the server with an SMS code and stores the session as the app does; he has an avatar. */
     protected String login(String phone) throws Exception {
         call("api/member/verCode", null, "phone", phone);
         String token = call("api/member/phoneCodeLogin", null, "phone", phone, "code", server.codeFor(phone))
                 .getAsJsonObject("data").get("token").getAsString();
         SystemConst.setString(SystemConst.TOKEN, token);
+        call("api/member/updateMemberInfo", token, "avatar", upload(token, "avatar.png"));
         return token;
     }
 
@@ -213,6 +214,19 @@ public abstract class AppTest {
             texts.add(view.getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * Taps the view as a user would, once the click throttle has passed, and lets the app answer:
+     * only a view that is shown, with a size, on screen.
+     */
+    protected static void tap(View view) throws InterruptedException {
+        idle();
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+        idle();
     }
 
     /** Taps the last view on screen that shows this text. */

@@ -405,13 +405,6 @@ public class CircleTest extends AppTest {
         tap(screen.findViewById(R.id.bt_confirm));
     }
 
-    /** Taps the view once the click throttle has passed, and lets the app answer. */
-    private static void tap(View view) throws InterruptedException {
-        idle();
-        view.performClick();
-        idle();
-    }
-
     private static void tapText(View root, String text) throws InterruptedException {
         idle();
         clickText(root, text);

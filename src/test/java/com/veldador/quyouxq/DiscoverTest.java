@@ -262,7 +262,7 @@ public class DiscoverTest extends AppTest {
         show(people, "discover-applicants");
 
         RecyclerView rows = people.findViewById(R.id.rv);
-        rows.getChildAt(0).findViewById(R.id.iv_call).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.iv_call));
         idle();
         assertTrue(visibleTexts(list).contains("是否拨打电话？"));
         clickText(list, "拨打");
@@ -277,7 +277,7 @@ public class DiscoverTest extends AppTest {
         login("13800000012");
         Activity detail = openDetail(id);
         assertTrue(idleUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("周末羽毛球")));
-        detail.findViewById(R.id.iv_navi).performClick();
+        tap(detail.findViewById(R.id.iv_navi));
         Poi end = AmapNaviPage.getLastParams().getEnd();
         System.out.println("== navi: " + end.getName() + " " + end.getCoordinate());
         assertEquals("周末羽毛球场地", end.getName());

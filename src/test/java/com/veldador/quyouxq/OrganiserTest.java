@@ -259,7 +259,7 @@ public class OrganiserTest extends AppTest {
         EventDetailActivity detail = launch(EventDetailActivity.class, new Intent().putExtra("eventId", id));
         RecyclerView applicants = detail.findViewById(R.id.rv_apply);
         assertTrue(idleUntil(() -> applicants.getAdapter().getItemCount() == 1 && applicants.isShown()));
-        applicants.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tap(applicants.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call));
         idle();
         View screen = detail.getWindow().getDecorView();
         System.out.println("== j42 confirm: " + visibleTexts(screen));

@@ -111,7 +111,7 @@ public class ParticipantTest extends AppTest {
                     ((EditText) feedback.findViewById(R.id.et_content)).setText("活动地址与实际不符");
                     break;
                 case 3:
-                    feedback.findViewById(R.id.iv_upload).performClick();
+                    tap(feedback.findViewById(R.id.iv_upload));
                     choose(media("a.png", "image/png"), media("b.png", "image/png"));
                     assertTrue(idleUntil(() -> ((RecyclerView) feedback.findViewById(R.id.rv)).getAdapter().getItemCount() == 3));
                     break;

@@ -94,7 +94,7 @@ public class StartTest extends AppTest {
         for (int i = 0; i < choices.length; i++) {
             main.findViewById(R.id.tab_publish).performClick();
             idle();
-            main.findViewById(choices[i]).performClick();
+            tap(main.findViewById(choices[i]));
             idle();
             Intent started = shadowOf(main).getNextStartedActivity();
             // create mode: no event id; sos has no screen
