@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -550,6 +551,26 @@ public class DiscoverTest extends AppTest {
         call("api/member/updateMemberInfo", token, "nickname", "报名者" + phone.substring(phone.length() - 2));
         realName(token);
         return token;
+    }
+
+    @Test
+    public void aNewLocationFixReloadsTheSearchFromTheFirstPage() throws Exception {
+        String host = login("13800000010");
+        for (int i = 0; i < 11; i++) {
+            publish(host, "羽毛球" + i, "102", BEIJING, "no", 2);
+        }
+        SystemConst.setString("cityCode", "110100");
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchEventActivity.class));
+        RecyclerView list = search.findViewById(R.id.rv);
+        idle();
+        locate(BEIJING[0], BEIJING[1]);
+        LocationUtils.getInstance().startLocalService();
+        // the list's end is on screen, so the second page loads by itself
+        assertTrue(idleUntil(() -> titles(list).size() == 11));
+        LocationUtils.getInstance().startLocalService();
+        idle();
+        assertEquals(11, new HashSet<>(titles(list)).size());
+        assertEquals(11, titles(list).size());
     }
 
     /** Publishes an event as this member (reviewed automatically) and returns its id. */

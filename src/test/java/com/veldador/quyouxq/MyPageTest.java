@@ -251,6 +251,18 @@ public class MyPageTest extends AppTest {
     }
 
     @Test
+    public void anAmountBeforeTheBalanceHasComeExceedsIt() throws Exception {
+        earnings();
+        Activity wallet = open(myTab(), "我的钱包");
+        assertTrue(idleUntil(() -> visibleTexts(root(wallet)).contains("¥588.00")));
+        server.stop();
+        Activity withdraw = open(wallet, "提现");
+        amount(withdraw, "200");
+        assertToast("输入金额超过余额");
+        assertEquals("", ((TextView) withdraw.findViewById(R.id.amount).findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    @Test
     public void balanceFiltersSentNarrowTheRowsAndNameStateAndLevel() throws Exception {
         earnings();
         Activity settle = open(open(myTab(), "我的钱包"), "待结算");

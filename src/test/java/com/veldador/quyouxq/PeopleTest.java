@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,6 +59,7 @@ public class PeopleTest extends AppTest {
         json("api/member/publishMemberTrends", other, "{msg:'山顶', view:'all', content:[{type:'image', url:'" + upload(other, "a.png") + "'}]}");
         member("13800000001", "小红", "101");
         Activity profile = profile(personId(other), true);
+        assertTrue(idleUntil(() -> visibleTexts(profile.getWindow().getDecorView()).contains("周末徒步")));
         List<String> texts = show(profile, "people-profile");
         assertTrue(texts.containsAll(List.of("阿明", "跑步", "桌游", "周末徒步", "打电话", "私聊")));
         // follows, fans, events
@@ -121,6 +124,7 @@ public class PeopleTest extends AppTest {
     @Test
     public void searchFriendListsNearbyMembersOnALocationFix() throws Exception {
         String other = member("13800000002", "阿明", "101");
+        realName(other);
         call("api/member/getMemberInfo", other, "latitude", "39.91", "longitude", "116.40");
         String me = member("13800000001", "小红", "101");
         realName(me);
@@ -132,8 +136,42 @@ public class PeopleTest extends AppTest {
         locate(39.90, 116.40);
         Activity search = Robolectric.buildActivity(SearchFriendActivity.class, started).setup().get();
         assertTrue(idleUntil(() -> show(search, "people-search").contains("阿明")));
+        assertTrue(visibleTexts(search.getWindow().getDecorView()).contains("已实名"));
         tap(search.getWindow().getDecorView(), "阿明");
         assertEquals(personId(other), started().getStringExtra("id"));
+    }
+
+    @Test
+    public void searchFriendPulledBeforeAFixSearchesOnceTheFixComes() throws Exception {
+        String other = member("13800000002", "阿明", "101");
+        call("api/member/getMemberInfo", other, "latitude", "39.91", "longitude", "116.40");
+        realName(member("13800000001", "小红", "101"));
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = app().getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
+        idle();
+        search.onRefresh();
+        locate(39.90, 116.40);
+        assertTrue(idleUntil(() -> visibleTexts(search.getWindow().getDecorView()).contains("阿明")));
+    }
+
+    @Test
+    public void followingAfterTheSecondPageReloadsTheEventsFromTheFirst() throws Exception {
+        String other = member("13800000002", "阿明", "101");
+        for (int i = 0; i < 11; i++) {
+            publishEvent(other, "title", "活动" + i);
+        }
+        member("13800000001", "小红", "101");
+        PersonProfileActivity profile = (PersonProfileActivity) profile(personId(other), false);
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) profile.findViewById(R.id.rv)).getAdapter();
+        assertTrue(idleUntil(() -> events.getData().size() == 10));
+        profile.onLoadMore();
+        assertTrue(idleUntil(() -> events.getData().size() == 11));
+        header(profile).findViewById(R.id.bt_todo).performClick();
+        assertTrue(idleUntil(() -> header(profile).findViewById(R.id.bt_done).isShown()));
+        idle();
+        assertEquals(10, events.getData().size());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class SearchFriendBinder extends QuickViewBindingItemBinder<SearchFriendB
         holder.getViewBinding().tvDistance.setText(data.getDistance());
         // The auth badge's visibility and text both follow getIsAuth. The gender and age badges
         // appear only when getIsAuth is true.
-        holder.getViewBinding().auth.getRoot().setVisibility(data.getIsAuth() ? View.INVISIBLE : View.VISIBLE);
+        holder.getViewBinding().auth.getRoot().setVisibility(data.getIsAuth() ? View.VISIBLE : View.INVISIBLE);
         holder.getViewBinding().auth.tvLabel.setText(data.getIsAuth() ? "已实名" : "未实名");
         holder.getViewBinding().gender.getRoot().setVisibility(data.getIsAuth() ? View.VISIBLE : View.GONE);
         // The gender badge reuses the label layout as an icon only, so its text view is hidden.

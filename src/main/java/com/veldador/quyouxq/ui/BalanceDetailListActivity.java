@@ -78,22 +78,22 @@ public class BalanceDetailListActivity extends BaseActivity<MainViewModel, Activ
                 binding.state.getRoot().setVisibility(View.VISIBLE);
                 binding.type.getRoot().setVisibility(View.VISIBLE);
                 // Each filter starts at the first option, so the option lists must not be empty.
-                mState = mViewModel.getBalanceStateOptions(true).get(0).getId();
-                binding.state.tvName.setText(mViewModel.getBalanceStateOptions(true).get(0).getName());
+                mState = mViewModel.getBalanceStateOptions(false).get(0).getId();
+                binding.state.tvName.setText(mViewModel.getBalanceStateOptions(false).get(0).getName());
                 mWay = mViewModel.getBalanceWayOptions().get(0).getId();
                 binding.type.tvName.setText(mViewModel.getBalanceWayOptions().get(0).getName());
                 break;
             case "event":
                 mTitleBar.setTitle("活动明细");
                 binding.state.getRoot().setVisibility(View.VISIBLE);
-                mState = mViewModel.getBalanceStateOptions(false).get(0).getId();
+                mState = mViewModel.getBalanceStateOptions(true).get(0).getId();
                 binding.state.tvName.setText(mViewModel.getBalanceStateOptions(true).get(0).getName());
                 break;
             case "royalty":
                 mTitleBar.setTitle("佣金明细");
                 binding.state.getRoot().setVisibility(View.VISIBLE);
                 binding.type.getRoot().setVisibility(View.VISIBLE);
-                mState = mViewModel.getBalanceStateOptions(false).get(0).getId();
+                mState = mViewModel.getBalanceStateOptions(true).get(0).getId();
                 binding.state.tvName.setText(mViewModel.getBalanceStateOptions(true).get(0).getName());
                 mLevel = mViewModel.getInviteLevelOptions().get(0).getId();
                 binding.type.tvName.setText(mViewModel.getInviteLevelOptions().get(0).getName());

@@ -259,6 +259,7 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) return;
         Log.d(TAG, "onRegeocodeSearched: " + rCode + result.getRegeocodeAddress().getCityCode());
         mCityCode = result.getRegeocodeAddress().getCityCode();
     }
@@ -270,6 +271,7 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) return;
         mAddressBeans.clear();
         for (PoiItem poiItem : poiResult.getPois()) {
             // An entry is pre-selected only when its title equals the current keyword.

@@ -208,6 +208,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
             if (!ClickUtils.isFastClick()) return;
             if (!checkLogin()) return;
             if (!mCanSkipToProfile) return;
+            if (mCircleBean == null) return;
 
             PersonProfileActivity.skipTo(this, mCircleBean.getPersonId(), false);
         });
@@ -216,6 +217,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
             if (!ClickUtils.isFastClick()) return;
             if (!checkLogin()) return;
             if (!mCanSkipToProfile) return;
+            if (mCircleBean == null) return;
 
             PersonProfileActivity.skipTo(this, mCircleBean.getPersonId(), false);
         });
@@ -317,21 +319,24 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
     }
 
     /**
-     * Collects only image URLs for the viewer and skips video items. When the viewer pages, the
-     * callback swaps in the matching thumbnail as the source view.
+     * Collects only image URLs for the viewer and skips video items; imagePositions keeps each
+     * image's place in the list. When the viewer pages, the callback swaps in the matching
+     * thumbnail as the source view.
      */
     public void previewImages(BaseQuickAdapter adapter, int position) {
         List<Object> urls = new ArrayList<>();
+        List<Integer> imagePositions = new ArrayList<>();
         List<PersonProfileBean.Circle> circles = (List<PersonProfileBean.Circle>) adapter.getData();
         for (int i = 0; i < circles.size(); i++) {
             if (!circles.get(i).isVideo()) {
                 urls.add(circles.get(i).getUrl());
+                imagePositions.add(i);
             }
         }
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_cover);
         new XPopup.Builder(getContext())
-                .asImageViewer(imageView, position, urls, (popupView, position1) -> {
-                    ImageView thumbView = (ImageView) adapter.getViewByPosition(position1, R.id.iv_cover);
+                .asImageViewer(imageView, imagePositions.indexOf(position), urls, (popupView, position1) -> {
+                    ImageView thumbView = (ImageView) adapter.getViewByPosition(imagePositions.get(position1), R.id.iv_cover);
                     popupView.updateSrcView(thumbView);
                 }, new SmartGlideImageLoader())
                 .isShowSaveButton(false)

@@ -105,11 +105,11 @@ public class EventNoticeActivity extends BaseActivity<MainViewModel, ActivityEve
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!ClickUtils.isFastClick()) return;
-            mCurrentNoticePosition = position;
             EventNoticeBean item = (EventNoticeBean) adapter.getItem(position);
-            // Only unread notices send a read request. Navigation below happens without waiting
-            // for it.
+            // Only unread notices send a read request, and only they name the row that its answer
+            // marks. Navigation below happens without waiting for it.
             if (!item.getIsRead()) {
+                mCurrentNoticePosition = position;
                 mViewModel.readNotice("event", item.getId());
             }
             // "publish" notices open the event and "apply" notices open the order. Any other type

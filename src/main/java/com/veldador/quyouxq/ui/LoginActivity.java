@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                             },
                             (code, error) -> {
                                 Log.e(TAG, "onError: imLogin: " + error);
+                                ToastUtils.showShort(error);
                                 return null;
                             }
                     );

@@ -231,11 +231,12 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
                         }
                     }
                 }));
-        // After a follow or unfollow succeeds, reload the profile and events so the follow buttons
-        // and counts match the new state.
+        // After a follow or unfollow succeeds, reload the profile and events from page 1 so the
+        // follow buttons and counts match the new state.
         mViewModel.getFollowLiveData().observe(this, objectResource -> objectResource.handler(new OnCallback<Object>() {
             @Override
             public void onSuccess(@Nullable Object data) {
+                mPageNo = 1;
                 loadData();
             }
         }));

@@ -459,7 +459,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                         return;
                     }
                     // Token and personId are stored before IM login starts. MainActivity opens
-                    // without waiting for the IM result, and a login failure is only logged.
+                    // without waiting for the IM result, and a login failure is shown as a toast.
                     SystemConst.setString(TOKEN, mToken);
                     SystemConst.setString("personId", mUserInfoBean.getPersonId());
                     EaseIM.INSTANCE.login(mUserInfoBean.getPersonId(), "YOUR_IM_PASSWORD", () -> {
@@ -469,6 +469,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                         return null;
                     }, (code, error) -> {
                         Log.e("PersonalActivity", "onError: imLogin: " + error);
+                        ToastUtils.showShort(error);
                         return null;
                     });
                     skipIntent(MainActivity.class);

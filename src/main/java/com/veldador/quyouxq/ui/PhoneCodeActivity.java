@@ -99,6 +99,7 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
         mViewModel.getCountDownLivaData().observe(this, countDownBean -> {
             if (countDownBean.isCompleted()) {
                 binding.tvSend.setEnabled(true);
+                binding.tvSend.setText("获取验证码");
                 binding.tvSend.setTextColor(getColor(R.color.colorPrimary));
             } else {
                 binding.tvSend.setText(countDownBean.getMsg() + "s");
@@ -133,6 +134,7 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
                         return null;
                     }, (code, msg) -> {
                         Log.e(TAG, "onError: imLogin: " + msg);
+                        ToastUtils.showShort(msg);
                         return null;
                     });
 

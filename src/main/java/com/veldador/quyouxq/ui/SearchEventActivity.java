@@ -140,6 +140,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
         LiveEventBus.get(LocationBean.class)
                 .observeSticky(this, locationBean -> {
                     mLocationBean = locationBean;
+                    mPageNo = 1;
                     loadData(true);
                 });
 

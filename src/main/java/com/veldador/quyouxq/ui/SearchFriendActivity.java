@@ -57,10 +57,11 @@ public class SearchFriendActivity extends BaseActivity<MainViewModel, ActivitySe
             });
         });
         // Each location event cancels the loading shown in initData, stores the location and
-        // searches with the current page.
+        // searches from page 1.
         LiveEventBus.get(LocationBean.class).observe(this, locationBean -> {
             cancelLoading();
             mLocationBean = locationBean;
+            mPageNo = 1;
             mViewModel.searchFriend(mPageNo, mPageSize, mLocationBean.getLatitude(), mLocationBean.getLongitude());
         });
         requestLoc();
@@ -87,6 +88,11 @@ public class SearchFriendActivity extends BaseActivity<MainViewModel, ActivitySe
 
     @Override
     public void onRefresh() {
+        // Until the first location arrives there is nothing to search around; it searches itself.
+        if (mLocationBean == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Resetting to 1 makes onSuccess replace the list instead of appending.
         mPageNo = 1;
         mViewModel.searchFriend(mPageNo, mPageSize, mLocationBean.getLatitude(), mLocationBean.getLongitude());
@@ -94,6 +100,7 @@ public class SearchFriendActivity extends BaseActivity<MainViewModel, ActivitySe
 
     @Override
     public void onLoadMore() {
+        if (mLocationBean == null) return;
         // The page is raised before the request because onSuccess reads mPageNo.
         mPageNo++;
         mViewModel.searchFriend(mPageNo, mPageSize, mLocationBean.getLatitude(), mLocationBean.getLongitude());

@@ -178,10 +178,11 @@ public class WithdrawActivity extends BaseActivity<MainViewModel, ActivityWithdr
 
     /**
      * Balance is checked before the 100–500 range. For example, 600 with a balance of 1000 reports
-     * the 500 limit, while 600 with a balance of 300 reports the balance message.
+     * the 500 limit, while 600 with a balance of 300 reports the balance message. Before the
+     * balance has loaded any amount exceeds it.
      */
     public boolean checkAmount(String value) {
-        if (Double.parseDouble(value) > Double.parseDouble(mBalance)) {
+        if (TextUtils.isEmpty(mBalance) || Double.parseDouble(value) > Double.parseDouble(mBalance)) {
             ToastUtils.showShort("输入金额超过余额");
             return false;
         }

@@ -16,9 +16,6 @@ import com.amap.api.services.core.PoiItem;
 public class GeocodeSearch {
     /** The coordinate system of the map's points. */
     public static final String AMAP = "amap";
-    /** The result code of a search that worked. */
-    private static final int SUCCESS = 1000;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
 
@@ -41,7 +38,7 @@ public class GeocodeSearch {
         RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(nearest.getSnippet(), nearest.getCityCode()));
         handler.post(() -> {
             if (listener != null) {
-                listener.onRegeocodeSearched(result, SUCCESS);
+                listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -19,9 +19,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 public class PoiSearch {
-    /** The result code of a search that worked. */
-    private static final int SUCCESS = 1000;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Query query;
     private SearchBound bound;
@@ -62,7 +59,7 @@ public class PoiSearch {
         PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)));
         handler.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, SUCCESS);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
