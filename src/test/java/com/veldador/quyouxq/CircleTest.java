@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -353,6 +355,40 @@ public class CircleTest extends AppTest {
         assertEquals("all|friend|请选择好友|请选择好友", String.join("|", seen));
     }
 
+    @Test
+    public void avatarTappedBeforeThePostHasLoadedOpensNothing() throws Exception {
+        String other = login("13800000002");
+        String id = post(other, "一起去露营", "all", "image", upload(null, "a.png"));
+        me("13800000001");
+        server.stop();
+        Activity detail = open(new Intent().putExtra("id", id).putExtra("skip", true), CircleDetailActivity.class);
+        tap(detail.findViewById(R.id.iv_avatar));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPictureAfterAVideoOpensItselfInTheViewerOfTheFeedAndTheDetail() throws Exception {
+        String other = login("13800000002");
+        String video = upload(null, "v.mp4");
+        String body = "{msg:'先看视频', view:'all', content:[{type:'video', url:'" + video + "', cover:'" + video.replace(".mp4", "-cover.png")
+                + "'}, {type:'image', url:'" + upload(null, "a.png") + "'}, {type:'image', url:'" + upload(null, "b.png") + "'}]}";
+        assertEquals("200", post("api/member/publishMemberTrends", other, RequestBody.create(MediaType.parse("application/json"),
+                JsonParser.parseString(body).toString())).get("code").getAsString());
+        me("13800000001");
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tab_circle));
+        View page = main.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        assertTrue(idleUntil(() -> visibleTexts(page).contains("先看视频")));
+        tap(((RecyclerView) row(page.findViewById(R.id.rv), 0).findViewById(R.id.rv)).getChildAt(1));
+        assertEquals(0, pager(main.getWindow().getDecorView()).getCurrentItem());
+
+        Activity detail = open(new Intent().putExtra("id", list(other, personId(other)).get(0).getAsJsonObject().get("id").getAsString()), CircleDetailActivity.class);
+        RecyclerView media = detail.findViewById(R.id.rv);
+        assertTrue(idleUntil(() -> media.getChildCount() == 3));
+        tap(media.getChildAt(1));
+        assertEquals(0, pager(detail.getWindow().getDecorView()).getCurrentItem());
+    }
+
     /** Signs this member in as the app does, personId included, and returns the token. */
     private String me(String phone) throws Exception {
         String token = login(phone);
@@ -440,6 +476,20 @@ public class CircleTest extends AppTest {
 
     private static int drawable(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The pages of the image viewer shown on this screen. */
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager && view.isShown()) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean viewer(View view) {

@@ -101,21 +101,24 @@ public class CircleBinder extends QuickViewBindingItemBinder<CircleBean, ItemCir
     }
 
     /**
-     * Passes the image viewer only non-video URLs, in list order. The callback moves the viewer's
-     * source view as the user swipes, so closing animates back to the matching cover.
+     * Passes the image viewer only non-video URLs, in list order, and keeps each one's place in the
+     * list. The callback moves the viewer's source view as the user swipes, so closing animates
+     * back to the matching cover.
      */
     public void previewImages(BaseQuickAdapter adapter, int position) {
         List<Object> images = new ArrayList<>();
+        List<Integer> imagePositions = new ArrayList<>();
         List<PersonProfileBean.Circle> circles = adapter.getData();
         for (PersonProfileBean.Circle circle : circles) {
             if (!circle.isVideo()) {
                 images.add(circle.getUrl());
+                imagePositions.add(circles.indexOf(circle));
             }
         }
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_cover);
         new XPopup.Builder(getContext())
-                .asImageViewer(imageView, position, images,
-                        (popupView, position1) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(position1, R.id.iv_cover)),
+                .asImageViewer(imageView, imagePositions.indexOf(position), images,
+                        (popupView, position1) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(imagePositions.get(position1), R.id.iv_cover)),
                         new SmartGlideImageLoader()).isShowSaveButton(false).show();
     }
 }

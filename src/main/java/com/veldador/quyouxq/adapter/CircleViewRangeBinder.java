@@ -24,7 +24,8 @@ public class CircleViewRangeBinder extends QuickViewBindingItemBinder<CircleView
         binderVBHolder.getViewBinding().tvFriendChoose.setVisibility(data.isSelect() && data.isShowChoose() ? View.VISIBLE : View.GONE);
         binderVBHolder.getViewBinding().rv.setVisibility(data.isSelect() && data.isShowChoose() ? View.VISIBLE : View.GONE);
         // The nested friend adapter and its click handling are created once per recycled holder.
-        // Each bind then reloads the list.
+        // Each bind then reloads the list and tags the row's option, which the handler reads.
+        binderVBHolder.getViewBinding().rv.setTag(data);
         BinderAdapter adapter;
         if (binderVBHolder.getViewBinding().rv.getAdapter() != null) {
             adapter = (BinderAdapter) binderVBHolder.getViewBinding().rv.getAdapter();
@@ -35,10 +36,11 @@ public class CircleViewRangeBinder extends QuickViewBindingItemBinder<CircleView
             friendAdapter.addChildClickViewIds(R.id.iv_select);
             friendAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (view.getId() == R.id.iv_select) {
-                    // Removes the friend from the friends list itself, not a copy, then redisplays
-                    // that list.
-                    data.getFriends().remove(position);
-                    friendAdapter.setList(data.getFriends());
+                    // Removes the friend from the friends list itself, not a copy, of the option
+                    // the row shows now, then redisplays that list.
+                    CircleViewRangeBean shown = (CircleViewRangeBean) binderVBHolder.getViewBinding().rv.getTag();
+                    shown.getFriends().remove(position);
+                    friendAdapter.setList(shown.getFriends());
                 }
             });
             adapter = friendAdapter;

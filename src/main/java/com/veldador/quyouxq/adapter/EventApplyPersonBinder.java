@@ -29,6 +29,8 @@ public class EventApplyPersonBinder extends QuickViewBindingItemBinder<EventBean
             // Overlap avatars after the first one
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binderVBHolder.getViewBinding().getRoot().getLayoutParams();
             params.setMarginStart(-ConvertUtils.dp2px(15));
+        } else {
+            ((RecyclerView.LayoutParams) binderVBHolder.getViewBinding().getRoot().getLayoutParams()).setMarginStart(0);
         }
         // The avatar is center-cropped first and then rounded with 14dp corners.
         Glide.with(getContext()).load(data.getAvatar())

@@ -86,6 +86,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VB : ViewBinding> : AppCompat
      * and cancelLoading closes it.
      */
     fun showLoading(msg: String) {
+        // A loading popup still shown is closed first, so cancelLoading can close the new one.
+        mConnectPopupView?.dismiss()
         mConnectPopupView = XPopup.Builder(getContext())
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)

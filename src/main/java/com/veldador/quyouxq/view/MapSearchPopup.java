@@ -120,7 +120,8 @@ public class MapSearchPopup extends BottomPopupView implements PoiSearch.OnPoiSe
      */
     @Override
     public void onPoiSearched(PoiResult result, int errorCode) {
-        // The list is cleared and refilled on every reply, whatever errorCode is.
+        // A failed search (no result) leaves the list as it was.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS) return;
         mAddressBeans.clear();
         for (PoiItem item : result.getPois()) {
             mAddressBeans.add(new MapAddressBean(item.getPoiId(), item.getTitle(), item.getSnippet(), item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude(), false));

@@ -767,10 +767,10 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * Uses the same download path and the same LiveData as downloadImg.
+     * Uses the same download path as downloadImg; the bitmap goes to the QR code's LiveData.
      */
     public void getQRCode(String url) {
-        getRepository().downloadImg(getDownloadBitmapLiveData(), url);
+        getRepository().downloadImg(getQRCodeBitmapLiveData(), url);
     }
 
     public void downloadImg(String url) {
@@ -806,21 +806,22 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
 
     public void getCurrentCity(String city) {
         // Reads and parses the bundled city.json asset on an io thread, then delivers on the main
-        // thread. Only a success Resource is ever posted; no loading or error state is emitted.
+        // thread: a success Resource, or an error one when reading, parsing or matching fails.
         Disposable disposable = Observable.create((ObservableOnSubscribe<CurrentCityBean>) emitter -> {
                     String cityJson = new GetJsonDataUtils().getJson(getApplication(), "city.json");
                     // The TypeToken keeps the generic element type, so Gson builds CityBean
                     // objects instead of untyped maps.
                     List<CityBean> cityList = new Gson().fromJson(cityJson, new TypeToken<List<CityBean>>() {
                     }.getType());
-                    // The matching is left to CityUtils. Whatever it returns, including null, is
-                    // emitted unchanged.
+                    // The matching is left to CityUtils. Whatever it returns is emitted unchanged;
+                    // a null becomes an error.
                     CurrentCityBean currentCityBean = CityUtils.getCurrentCity(cityList, city);
                     emitter.onNext(currentCityBean);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> getCurrentCityLiveData().postValue(Resource.success(bean)));
+                .subscribe(bean -> getCurrentCityLiveData().postValue(Resource.success(bean)),
+                        throwable -> getCurrentCityLiveData().postValue(Resource.error(throwable)));
         // Kept in compositeDisposable so this subscription can be disposed along with the other
         // subscriptions held there.
         compositeDisposable.add(disposable);

@@ -193,14 +193,14 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         double maxSize = 128.00;
         //将bitmap放至数组中，意在bitmap的大小（与实际读取的原文件要大）
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bitMap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         // 将字节换成KB
         double mid = b.length / 1024;
         // 获取bitmap大小 是允许最大大小的多少倍
         double i = mid / maxSize;
         // 开始压缩 此处用到平方根 将宽带和高度压缩掉对应的平方根倍
-        Bitmap zoomImage = zoomImage(bitMap, bitMap.getWidth() / Math.sqrt(i),
+        Bitmap zoomImage = zoomImage(bitMap, bitMap.getWidth() / Math.sqrt(i) * 0.8,
                 bitMap.getHeight() / Math.sqrt(i) * 0.8);
         return zoomImage;
     }

@@ -38,8 +38,9 @@ public class DownFileUtils {
             fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
                 sum += len;
-                if (mutableLiveData != null) {
-                    // Percent is sum * 100 / total, e.g. 512 of 2048 bytes gives 25.
+                if (mutableLiveData != null && total > 0) {
+                    // Percent is sum * 100 / total, e.g. 512 of 2048 bytes gives 25; with no
+                    // length given (-1) none is posted.
                     mutableLiveData.postValue(Resource.progress((int) (sum * 100 / total),total));
                 }
                 fos.write(buf, 0, len);
