@@ -275,7 +275,7 @@ public class CircleTest extends AppTest {
         feed.scrollToPosition(1);
         idle();
         tap(((RecyclerView) row(feed, 1).findViewById(R.id.rv)).getChildAt(0));
-        assertTrue(viewer(main.getWindow().getDecorView()));
+        assertTrue(find(main.getWindow().getDecorView(), ImageViewerPopupView.class) != null);
         screenshot(main.getWindow().getDecorView(), "circle-image-viewer");
         assertTrue(video.getStringExtra("cover").endsWith("-cover.png"));
         ActivityController<VideoPreviewActivity> player = Robolectric.buildActivity(VideoPreviewActivity.class, video).setup();
@@ -380,13 +380,13 @@ public class CircleTest extends AppTest {
         View page = main.getSupportFragmentManager().findFragmentByTag("f1").getView();
         assertTrue(idleUntil(() -> visibleTexts(page).contains("先看视频")));
         tap(((RecyclerView) row(page.findViewById(R.id.rv), 0).findViewById(R.id.rv)).getChildAt(1));
-        assertEquals(0, pager(main.getWindow().getDecorView()).getCurrentItem());
+        assertEquals(0, find(find(main.getWindow().getDecorView(), ImageViewerPopupView.class), ViewPager.class).getCurrentItem());
 
         Activity detail = open(new Intent().putExtra("id", list(other, personId(other)).get(0).getAsJsonObject().get("id").getAsString()), CircleDetailActivity.class);
         RecyclerView media = detail.findViewById(R.id.rv);
         assertTrue(idleUntil(() -> media.getChildCount() == 3));
         tap(media.getChildAt(1));
-        assertEquals(0, pager(detail.getWindow().getDecorView()).getCurrentItem());
+        assertEquals(0, find(find(detail.getWindow().getDecorView(), ImageViewerPopupView.class), ViewPager.class).getCurrentItem());
     }
 
     /** Signs this member in as the app does, personId included, and returns the token. */
@@ -476,33 +476,5 @@ public class CircleTest extends AppTest {
 
     private static int drawable(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The pages of the image viewer shown on this screen. */
-    private static ViewPager pager(View view) {
-        if (view instanceof ViewPager && view.isShown()) {
-            return (ViewPager) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean viewer(View view) {
-        if (view instanceof ImageViewerPopupView) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (viewer(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

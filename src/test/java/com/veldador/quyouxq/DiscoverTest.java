@@ -512,11 +512,6 @@ public class DiscoverTest extends AppTest {
         idle();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        List<T> found = all(root, type);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
     private static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(root, type, found);

@@ -494,21 +494,6 @@ public class OrganiserTest extends AppTest {
         throw new AssertionError("no row \"" + text + "\": " + visibleTexts(list));
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Signs a second member up for the event (real-name check, free order) and returns the order number. */
     private String signUp(String eventId) throws Exception {
         String phone = "13800000002";

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -146,9 +144,7 @@ public class PeopleTest extends AppTest {
         String other = member("13800000002", "阿明", "101");
         call("api/member/getMemberInfo", other, "latitude", "39.91", "longitude", "116.40");
         realName(member("13800000001", "小红", "101"));
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager location = app().getSystemService(LocationManager.class);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locationOn();
         SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
         idle();
         search.onRefresh();

@@ -88,7 +88,7 @@ public class SearchFriendActivity extends BaseActivity<MainViewModel, ActivitySe
 
     @Override
     public void onRefresh() {
-        // Until the first location arrives there is nothing to search around; it searches itself.
+        // Until the first location arrives there is nothing to search around; that fix searches.
         if (mLocationBean == null) {
             mSwipeRefreshLayout.setRefreshing(false);
             return;
