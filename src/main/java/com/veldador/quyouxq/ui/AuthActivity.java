@@ -156,9 +156,9 @@ public class AuthActivity extends BaseActivity<MainViewModel, ActivityAuthBindin
             binding.back.ivDelete.setVisibility(View.INVISIBLE);
         });
         binding.btConfirm.setOnClickListener(view -> {
-            // The click goes ahead only when ClickUtils.isFastClick() returns true; otherwise it
+            // The click goes ahead only when ClickUtils.isClickAllowed() returns true; otherwise it
             // is ignored.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Slots are checked in order selfie, front, back, and only the first missing one is

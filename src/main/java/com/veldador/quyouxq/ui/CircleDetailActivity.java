@@ -205,7 +205,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         binding.ivAvatar.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
             if (!mCanSkipToProfile) return;
             if (mCircleBean == null) return;
@@ -214,7 +214,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         binding.tvName.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
             if (!mCanSkipToProfile) return;
             if (mCircleBean == null) return;
@@ -223,7 +223,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         mCircleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             PersonProfileBean.Circle circle = (PersonProfileBean.Circle) adapter.getItem(position);
 
@@ -235,7 +235,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         mCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
             // mCircleBean stays null until the first detail load succeeds. The auth check needs
             // its isAuth flag.
@@ -252,14 +252,14 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         binding.like.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
 
             mViewModel.likeCircle(mCircleId);
         });
 
         binding.share.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
 
             // Only the first media item is used. For a video its cover is downloaded, because the
@@ -269,7 +269,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         binding.delete.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
 
             XPopup.Builder confirmPopup = new XPopup.Builder(getContext());
@@ -283,7 +283,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         });
 
         binding.btComment.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
             if (mCircleBean == null) return;
             if (!checkAuth(mCircleBean.isAuth())) return;

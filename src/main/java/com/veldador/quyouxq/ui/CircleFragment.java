@@ -146,14 +146,14 @@ public class CircleFragment extends BaseFragment<MainViewModel, FragmentCircleBi
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             // Remembered so the detail result and like response update the right row.
             mCurrentCirclePosition = position;
             CircleDetailActivity.skipTo(this, ((CircleBean) adapter.getItem(position)).getId(), REQUEST_CIRCLE_DETAIL);
         });
 
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
 
             CircleBean circleBean = (CircleBean) adapter.getItem(position);

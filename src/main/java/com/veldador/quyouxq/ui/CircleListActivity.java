@@ -156,8 +156,8 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Continues only when ClickUtils.isFastClick() returns true; other taps are dropped.
-            if (!ClickUtils.isFastClick()) {
+            // Continues only when ClickUtils.isClickAllowed() returns true; other taps are dropped.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Records the row before opening the detail, so onActivityResult knows which entry to
@@ -167,7 +167,7 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
             CircleDetailActivity.skipTo(CircleListActivity.this, item.getId(), REQUEST_CIRCLE_DETAIL);
         });
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {

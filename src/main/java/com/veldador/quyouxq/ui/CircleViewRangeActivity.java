@@ -103,7 +103,7 @@ public class CircleViewRangeActivity extends BaseActivity<MainViewModel, Activit
             mBinderAdapter.setList(mRangeBeans);
         });
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.tv_friend_choose) {
@@ -115,7 +115,7 @@ public class CircleViewRangeActivity extends BaseActivity<MainViewModel, Activit
             }
         });
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // The item click handler leaves at most one row selected, so only the first match is

@@ -53,7 +53,7 @@ public class CustomConversationListFragment extends EaseConversationListFragment
     protected void initListener() {
         super.initListener();
         mHeaderAdapter.setOnItemClickListener((view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             ConversationHeaderBean headerBean = mHeaderAdapter.getItem(position);

@@ -145,8 +145,8 @@ public class EventApplyPeopleActivity extends BaseActivity<MainViewModel, Activi
         });
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The click is ignored when isFastClick reports false.
-            if (!ClickUtils.isFastClick()) return;
+            // The click is ignored when isClickAllowed reports false.
+            if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
             EventApplyBean item = (EventApplyBean) mBinderAdapter.getItem(position);
             // Rows flagged showCall open the order; the others open the applicant's profile.
@@ -157,7 +157,7 @@ public class EventApplyPeopleActivity extends BaseActivity<MainViewModel, Activi
             }
         });
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (view.getId() == R.id.iv_call) {
                 EventApplyBean item = (EventApplyBean) mBinderAdapter.getItem(position);
                 CallPhoneUtils.call(getContext(), item.getPhone());

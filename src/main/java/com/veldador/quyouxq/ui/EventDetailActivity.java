@@ -141,9 +141,9 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 Glide.with(holder.itemView).load(data).into(holder.imageView);
                 holder.imageView.setOnClickListener(v -> {
-                    // The click goes ahead only when isFastClick returns true; every guarded
+                    // The click goes ahead only when isClickAllowed returns true; every guarded
                     // handler in this class follows this pattern.
-                    if (!ClickUtils.isFastClick()) {
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     previewImage(holder.imageView, data);
@@ -454,7 +454,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         mHeaderBinding.tvName.setOnClickListener(view -> toPersonProfile(mEventDetailBean.getPublisher().getPersonId(), true));
         mHeaderBinding.tvPublisherDesc.setOnClickListener(view -> toPersonProfile(mEventDetailBean.getPublisher().getPersonId(), true));
         mHeaderBinding.btTodo.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -464,7 +464,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             mViewModel.follow(mEventDetailBean.getPublisher().getPersonId());
         });
         mHeaderBinding.btDone.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -490,7 +490,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         //拨打报名人员电话
         mApplyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_call) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (!checkLogin()) {
@@ -513,7 +513,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         // The listener is registered only for the avatar and name views, and both lead to the
         // rater's profile.
         mRatedAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -527,7 +527,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
 
         mFooterBinding.titleRecommend.getRoot().setOnClickListener(view -> toRecommendList());
         mRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // A recommended event opens a new instance of this activity.
@@ -535,7 +535,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 收藏
         binding.collect.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -545,7 +545,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 分享
         binding.share.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -556,7 +556,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 举报
         binding.report.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -566,7 +566,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 群聊
         binding.chat.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -576,7 +576,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 评价
         binding.rate.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -589,7 +589,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 下架
         binding.delist.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -602,7 +602,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
         // 报名
         binding.btApply.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -615,7 +615,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             }
         });
         binding.btPay.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -627,7 +627,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             }
         });
         binding.btRefund.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -636,7 +636,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             OrderDetailActivity.skipTo(EventDetailActivity.this, mEventDetailBean.getOrderNo());
         });
         binding.btSign.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -649,7 +649,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
             }, false).show();
         });
         binding.btEdit.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -659,7 +659,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         });
 
         binding.btNotice.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (!checkLogin()) {
@@ -734,7 +734,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toNavi() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {
@@ -755,7 +755,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toRecommendList() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {
@@ -765,7 +765,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toRateList() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {
@@ -775,7 +775,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toOrderDetail(String orderNo) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {
@@ -785,7 +785,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toApplyPeopleList() {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {
@@ -795,7 +795,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
     }
 
     private void toPersonProfile(String personId, boolean isPublisher) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         if (!checkLogin()) {

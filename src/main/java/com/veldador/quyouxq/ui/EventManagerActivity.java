@@ -152,7 +152,7 @@ public class EventManagerActivity extends BaseActivity<MainViewModel, ActivityEv
             }
         });
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             mCurrentEventPosition = position;
             EventDetailActivity.skipTo(EventManagerActivity.this, ((EventBean) adapter.getItem(position)).getId(), REQUEST_EVENT_DETAIL);
         });

@@ -104,7 +104,7 @@ public class EventNoticeActivity extends BaseActivity<MainViewModel, ActivityEve
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             EventNoticeBean item = (EventNoticeBean) adapter.getItem(position);
             // Only unread notices send a read request, and only they name the row that its answer
             // marks. Navigation below happens without waiting for it.

@@ -89,7 +89,7 @@ public class EventRateListActivity extends BaseActivity<MainViewModel, ActivityE
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 // Login is checked before the item is read, so a tap without login opens no
                 // profile.
                 if (!checkLogin()) {

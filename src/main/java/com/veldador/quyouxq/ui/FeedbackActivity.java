@@ -206,7 +206,7 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
         // Checks run in this order: category, content, images, contact, method. The first one
         // missing shows a toast and stops the submit.
         binding.btConfirm.setOnClickListener((e) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (TextUtils.isEmpty(mCategoryId)) {

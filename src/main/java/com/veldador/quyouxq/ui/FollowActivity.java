@@ -133,7 +133,7 @@ public class FollowActivity extends BaseActivity<MainViewModel, ActivityFollowBi
         });
         // Both buttons call the same follow(); only the bt_done path asks for confirmation first.
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 FollowBean followBean = (FollowBean) adapter.getItem(position);
                 if (view.getId() == R.id.bt_done) {
                     new XPopup.Builder(getContext())

@@ -137,7 +137,7 @@ public class FriendChooseActivity extends BaseActivity<MainViewModel, ActivityFr
         });
 
         binding.btConfirm.setOnClickListener(view -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
 
                 // Only currently loaded rows are collected. Nothing selected gives an empty JSON
                 // array.

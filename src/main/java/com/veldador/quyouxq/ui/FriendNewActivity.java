@@ -127,14 +127,14 @@ public class FriendNewActivity extends BaseActivity<MainViewModel, ActivityFrien
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 FriendNewBean item = (FriendNewBean) adapter.getItem(position);
                 PersonProfileActivity.skipTo(this, item.getPersonId(), false);
             }
         });
 
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 FriendNewBean item = ((FriendNewBean) adapter.getItem(position));
                 if (view.getId() == R.id.bt_done) {
                     // Unfollowing asks for confirmation first. The position is saved only when the

@@ -83,7 +83,7 @@ public class GroupMemberActivity extends BaseActivity<MainViewModel, ActivityGro
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 EasyPersonProfile item = (EasyPersonProfile) adapter.getItem(position);
                 PersonProfileActivity.skipTo(this, item.getPersonId(), false);
             }

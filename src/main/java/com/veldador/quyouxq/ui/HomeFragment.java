@@ -109,8 +109,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                         .into(holder.imageView);
                 holder.imageView.setOnClickListener(v -> {
-                    // A click goes on only when ClickUtils.isFastClick() returns true.
-                    if (!ClickUtils.isFastClick()) {
+                    // A click goes on only when ClickUtils.isClickAllowed() returns true.
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     // Banner types other than these three do nothing on click.
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
         //点击事件
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Remembered so onActivityResult can find the row to update.

@@ -72,7 +72,7 @@ public class InvitePeopleListActivity extends BaseActivity<MainViewModel, Activi
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 InvitePersonBean item = (InvitePersonBean) adapter.getItem(position);
                 if (TextUtils.isEmpty(mPersonId)) {
                     InvitePeopleListActivity.skipTo(this, item.getPersonId());
@@ -81,7 +81,7 @@ public class InvitePeopleListActivity extends BaseActivity<MainViewModel, Activi
         });
 
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 InvitePersonBean item = (InvitePersonBean) adapter.getItem(position);
                 if (view.getId() == R.id.iv_avatar) {
                     PersonProfileActivity.skipTo(this, item.getPersonId(), false);

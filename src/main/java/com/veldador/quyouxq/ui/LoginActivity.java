@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         });
 
         binding.btOnekey.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!mAgree) {
                 ToastUtils.showShort("请先阅读并同意服务协议和隐私政策");
                 return;
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         });
 
         binding.btPhoneCode.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!mAgree) {
                 ToastUtils.showShort("请先阅读并同意服务协议和隐私政策");
                 return;
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         });
 
         binding.ivLoginWechat.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (!mAgree) {
                 ToastUtils.showShort("请先阅读并同意服务协议和隐私政策");
                 return;

@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
         });
         binding.tabPublish.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick() || !checkLogin()) {
+            if (!ClickUtils.isClickAllowed() || !checkLogin()) {
                 return;
             }
             new XPopup.Builder(getContext()).asCustom(new PublishPopup(getContext())).show();

@@ -172,9 +172,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //个人资料
         binding.cslPerson.setOnClickListener(v -> {
-            // A click goes through only when isFastClick() returns true. Every navigation on this
+            // A click goes through only when isClickAllowed() returns true. Every navigation on this
             // page uses the same guard.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             PersonalActivity.skipTo(this, "personal", "");
@@ -182,7 +182,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //收藏
         binding.collect.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             RecommendOrCollectEventActivity.skipTo(this, "");
@@ -205,7 +205,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //钱包
         binding.wallet.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(WalletActivity.class);
@@ -213,7 +213,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //我的分享
         binding.invite.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(MyShareActivity.class);
@@ -221,7 +221,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //我的趣友圈
         binding.circle.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Opens the circle list for the personId held in SystemConst, not one from the last
@@ -231,7 +231,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //活动管理
         binding.eventManage.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             EventManagerActivity.skipTo(this, "all");
@@ -239,7 +239,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //扫码核验
         binding.scan.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // The result comes back to onActivityResult() under REQUEST_SCAN.
@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //找搭子
         binding.searchFriend.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
 
@@ -260,7 +260,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //我的邀请码
         binding.inviteCode.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
 
@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
 
         //设置
         binding.setting.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(SettingActivity.class);
@@ -333,7 +333,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
      */
     public void toFollowList(String type) {
         // Shared by the friend, follow and fan tiles, so all three have the same click guard.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         FollowActivity.skipTo(this, type);
@@ -343,7 +343,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
      * 跳转订单列表
      */
     public void toOrderList(String orderType) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         OrderListActivity.skipTo(this, orderType);

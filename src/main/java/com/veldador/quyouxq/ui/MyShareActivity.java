@@ -65,7 +65,7 @@ public class MyShareActivity extends BaseActivity<MainViewModel, ActivityMyShare
 
         //点击邀请人
         binding.llInvite.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(InvitePeopleListActivity.class);
@@ -73,7 +73,7 @@ public class MyShareActivity extends BaseActivity<MainViewModel, ActivityMyShare
 
         //点击邀请订单
         binding.llOrder.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(InviteOrderListActivity.class);
@@ -81,7 +81,7 @@ public class MyShareActivity extends BaseActivity<MainViewModel, ActivityMyShare
 
         //列表条目
         binding.invite.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Goes to the same screen as the header block above.
@@ -90,7 +90,7 @@ public class MyShareActivity extends BaseActivity<MainViewModel, ActivityMyShare
 
         //列表条目
         binding.order.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(InviteOrderListActivity.class);

@@ -134,20 +134,20 @@ public class OrderDetailActivity extends BaseActivity<MainViewModel, ActivityOrd
     protected void setListener() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         binding.event.getRoot().setOnClickListener(v -> {
-            // Each handler goes on only when ClickUtils.isFastClick() returns true.
-            if (!ClickUtils.isFastClick()) {
+            // Each handler goes on only when ClickUtils.isClickAllowed() returns true.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             EventDetailActivity.skipTo(OrderDetailActivity.this, mEventApplyDetailBean.getEvent().getId());
         });
         binding.person.ivCall.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             CallPhoneUtils.call(getContext(), mEventApplyDetailBean.getApply().getPhone());
         });
         binding.person.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Tapping the applicant opens their profile only when the current user is the event's
@@ -158,20 +158,20 @@ public class OrderDetailActivity extends BaseActivity<MainViewModel, ActivityOrd
 
         });
         binding.btPay.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             mViewModel.getPayParams(mOrderNo);
         });
         binding.btRefund.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             new XPopup.Builder(getContext()).asConfirm("提示", "是否申请退票", "取消", "确定", () -> mViewModel.refund(mOrderNo), () -> {
             }, false).show();
         });
         binding.btJoin.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             new XPopup.Builder(getContext()).asConfirm("提示", "是否核验", "取消", "确定", () -> mViewModel.joinEvent(mOrderNo), () -> {

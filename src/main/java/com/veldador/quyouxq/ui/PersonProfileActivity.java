@@ -298,13 +298,13 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // 关注
         mHeaderPersonProfileBinding.btTodo.setOnClickListener(v -> {
-            // The click is handled only when isFastClick returns true.
-            if (!ClickUtils.isFastClick()) return;
+            // The click is handled only when isClickAllowed returns true.
+            if (!ClickUtils.isClickAllowed()) return;
             mViewModel.follow(mPersonId);
         });
         // 取消关注
         mHeaderPersonProfileBinding.btDone.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             new XPopup.Builder(getContext())
                     .asConfirm("提示", "是否取消关注",
                             "取消", "确定", () ->
@@ -315,25 +315,25 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
 
         // 圈子
         mCircleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             CircleListActivity.skipTo(this, mPersonId, REQUEST_CIRCLE_LIST);
         });
         // 点击动态列表
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             mCurrentEventPosition = position;
             EventDetailActivity.skipTo(this, ((EventBean) adapter.getItem(position)).getId(), REQUEST_EVENT_DETAIL);
         });
         // 拨打电话
         binding.btCall.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (mPersonProfileBean != null) {
                 CallPhoneUtils.call(getContext(), mPersonProfileBean.getPhone());
             }
         });
         // 聊天
         binding.btChat.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             // Chat needs the loaded profile for the name and avatar, so it does nothing until the
             // profile has arrived.
             if (mPersonProfileBean == null) return;

@@ -368,9 +368,9 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                     });
         });
         binding.nickname.getRoot().setOnClickListener(view -> {
-            // The handler continues only when ClickUtils.isFastClick() returns true. The same
+            // The handler continues only when ClickUtils.isClickAllowed() returns true. The same
             // guard is on every row below.
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             new XPopup.Builder(getContext())
                     .autoOpenSoftInput(true)
                     .asCustom(new BottomInputPopup(getContext(), getStringByUI(binding.nickname.tvValue),
@@ -387,7 +387,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                     .show();
         });
         binding.phone.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             // The mode is chosen from the displayed phone text, not from mUserInfoBean. An empty
             // row opens binding, otherwise changing.
             if (TextUtils.isEmpty(getStringByUI(binding.phone.tvValue))) {
@@ -398,11 +398,11 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
             }
         });
         binding.auth.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             skipIntent(AuthActivity.class);
         });
         binding.bindWechat.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             String tips = mUserInfoBean.getIsBindWechat() ? "是否解绑微信？" : "是否去绑定微信？";
             new XPopup.Builder(getContext()).asConfirm("提示",
                     tips,
@@ -419,18 +419,18 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
 
         });
         binding.tag.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             TagActivity.skipToForResult(PersonalActivity.this, "person", mToken, mTagIds, REQUEST_CHANGE);
         });
         binding.inviteCode.getRoot().setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             // Invite codes are fetched only when checkAuth accepts the auth flag.
             if (!checkAuth(mUserInfoBean.getIsAuth())) return;
             mViewModel.getInviteCode();
         });
 
         binding.btConfirm.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             switch (mType) {
                 case TYPE_PERSONAL:
                     //退出登陆

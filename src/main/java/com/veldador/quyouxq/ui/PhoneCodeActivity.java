@@ -169,7 +169,7 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
     @Override
     protected void setListener() {
         binding.tvSend.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             String phone = getStringByUI(binding.etPhone);
 
@@ -182,7 +182,7 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
         });
 
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             String phone = getStringByUI(binding.etPhone);
             String sms = getStringByUI(binding.etSms);

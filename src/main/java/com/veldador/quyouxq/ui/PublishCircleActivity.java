@@ -178,8 +178,8 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
         KeyboardUtils.registerSoftInputChangedListener(this, height -> binding.btConfirm.setVisibility(height == 0 ? View.VISIBLE : View.GONE));
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The click is handled only when ClickUtils.isFastClick() returns true.
-            if (!ClickUtils.isFastClick()) {
+            // The click is handled only when ClickUtils.isClickAllowed() returns true.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             binding.etMsg.clearFocus();
@@ -215,7 +215,7 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
             }
         });
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             binding.etMsg.clearFocus();
@@ -228,14 +228,14 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
         });
 
         binding.viewRange.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             binding.etMsg.clearFocus();
             CircleViewRangeActivity.skipTo(this, mViewRangeBean, REQUEST_RANGE);
         });
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             binding.etMsg.clearFocus();

@@ -265,7 +265,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         });
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -324,7 +324,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
 
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -340,7 +340,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动类型
         binding.category.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -356,7 +356,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动地址
         binding.address.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -366,7 +366,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动开始时间
         binding.startTime.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -405,7 +405,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动结束时间
         binding.endTime.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -437,7 +437,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动范围
         binding.range.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -454,7 +454,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //退款政策
         binding.refundType.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -466,7 +466,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动人数
         binding.people.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -488,7 +488,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //活动价格
         binding.price.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -507,7 +507,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //报名截止时间
         binding.deadline.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -538,7 +538,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //报名范围
         binding.applyRange.getRoot().setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();
@@ -555,7 +555,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
         //发布活动
         binding.btConfirm.setOnClickListener(v -> {
             //防连点
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
 
             binding.etTitle.clearFocus();
             binding.etContent.clearFocus();

@@ -72,7 +72,7 @@ public class RateEventActivity extends BaseActivity<MainViewModel, ActivityRateE
         // The confirm button is hidden while the soft keyboard is open.
         KeyboardUtils.registerSoftInputChangedListener(this, height -> binding.btConfirm.setVisibility(height == 0 ? View.VISIBLE : View.GONE));
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // The cast truncates the rating, so 0.5 becomes 0 and is treated as no rating.

@@ -145,8 +145,8 @@ public class RecommendOrCollectEventActivity extends BaseActivity<MainViewModel,
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The handler continues only when ClickUtils.isFastClick() returns true.
-            if (!ClickUtils.isFastClick()) {
+            // The handler continues only when ClickUtils.isClickAllowed() returns true.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             mCurrentEventPosition = position;

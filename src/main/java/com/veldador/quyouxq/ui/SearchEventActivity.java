@@ -188,7 +188,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             mCurrentEventPosition = position;
@@ -196,7 +196,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
             EventDetailActivity.skipTo(this, eventBean.getId(), REQUEST_EVENT_DETAIL);
         });
         binding.cslHomeCity.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // The city picker opens only after the current-city response arrives, through the

@@ -73,7 +73,7 @@ public class SearchFriendActivity extends BaseActivity<MainViewModel, ActivitySe
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             SearchFriendBean item = (SearchFriendBean) adapter.getItem(position);

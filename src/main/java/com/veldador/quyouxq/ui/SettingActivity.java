@@ -72,15 +72,15 @@ public class SettingActivity extends BaseActivity<MainViewModel, ActivitySetting
     @Override
     protected void setListener() {
         binding.aboutUs.getRoot().setOnClickListener(v -> {
-            // Navigation proceeds only when ClickUtils.isFastClick() returns true; the same check
+            // Navigation proceeds only when ClickUtils.isClickAllowed() returns true; the same check
             // guards every row.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(AboutUsActivity.class);
         });
         binding.kefu.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // A call is placed only when the contact text is non-empty, which means basic info has
@@ -90,13 +90,13 @@ public class SettingActivity extends BaseActivity<MainViewModel, ActivitySetting
             }
         });
         binding.feedback.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             FeedbackActivity.skipTo(this, "");
         });
         binding.closeAccount.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             new XPopup.Builder(this)
@@ -119,13 +119,13 @@ public class SettingActivity extends BaseActivity<MainViewModel, ActivitySetting
                     }, null, false).show();
         });
         binding.upgrade.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             mViewModel.checkUpdate();
         });
         binding.cache.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             new XPopup.Builder(this)

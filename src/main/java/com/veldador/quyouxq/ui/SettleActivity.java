@@ -39,25 +39,25 @@ public class SettleActivity extends BaseActivity<MainViewModel, ActivitySettleBi
         // The summary block and the detail row for each kind open the same list with the same key
         // ("event" or "royalty").
         binding.llEvent.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             BalanceDetailListActivity.skipTo(this, "event");
         });
         binding.llRoyalty.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             BalanceDetailListActivity.skipTo(this, "royalty");
         });
         binding.event.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             BalanceDetailListActivity.skipTo(this, "event");
         });
         binding.royalty.getRoot().setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             BalanceDetailListActivity.skipTo(this, "royalty");

@@ -183,7 +183,7 @@ public class TagActivity extends BaseActivity<MainViewModel, ActivityTagBinding>
             }
         });
         binding.btConfirm.setOnClickListener(view -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             switch (mType) {

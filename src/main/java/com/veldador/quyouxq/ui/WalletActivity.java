@@ -50,7 +50,7 @@ public class WalletActivity extends BaseActivity<MainViewModel, ActivityWalletBi
         // Both the balance row and the "余额明细" entry open the "all" list; "提现记录" opens "withdraw".
         binding.llBalance.setOnClickListener(v -> toBalanceDetail("all"));
         binding.llTodo.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(SettleActivity.class);
@@ -58,7 +58,7 @@ public class WalletActivity extends BaseActivity<MainViewModel, ActivityWalletBi
         binding.balance.getRoot().setOnClickListener(v -> toBalanceDetail("all"));
         binding.withdraw.getRoot().setOnClickListener(v -> toBalanceDetail("withdraw"));
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             skipIntent(WithdrawActivity.class);
@@ -78,7 +78,7 @@ public class WalletActivity extends BaseActivity<MainViewModel, ActivityWalletBi
     }
 
     public void toBalanceDetail(String type) {
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         BalanceDetailListActivity.skipTo(this, type);

@@ -101,9 +101,9 @@ public class WithdrawActivity extends BaseActivity<MainViewModel, ActivityWithdr
             picker.show();
         });
         binding.amount.getRoot().setOnClickListener(v -> {
-            // Proceeds only when ClickUtils.isFastClick() returns true; otherwise the tap is
+            // Proceeds only when ClickUtils.isClickAllowed() returns true; otherwise the tap is
             // ignored.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // Prefills the popup with the current amount and allows only numeric decimal input
@@ -118,7 +118,7 @@ public class WithdrawActivity extends BaseActivity<MainViewModel, ActivityWithdr
                     }, BottomNavBarUtils.isNavBarVisible(v))).show();
         });
         binding.btConfirm.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             // The checks run in order (account, WeChat binding, empty amount, limits), and only
