@@ -298,8 +298,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VB : ViewBinding> : AppCompat
         // control characters at both ends, for example "  abc\n" becomes "abc". Null or any other
         // view gives "".
         return when (view) {
-            is EditText -> view.getText().toString().trim { it <= ' ' }
-            is TextView -> view.getText().toString().trim { it <= ' ' }
+            is EditText -> view.text.toString().trim { it <= ' ' }
+            is TextView -> view.text.toString().trim { it <= ' ' }
             else -> ""
         }
     }

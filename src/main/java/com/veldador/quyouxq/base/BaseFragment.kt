@@ -74,7 +74,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
                 SystemConst.clearUserInfo()
                 EaseIM.logout(false, {
                     Log.d(TAG, "im logout: success")
-                }, { code: Int, error: String? ->
+                }, { errorCode: Int, error: String? ->
                     Log.e(
                         TAG,
                         "im logout: error$error"
@@ -172,7 +172,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
     }
     //判断登录
     fun isLogin():Boolean {
-        var token = SystemConst.getString("token")
+        var token = SystemConst.getString(SystemConst.TOKEN)
         return token.isNotEmpty()
     }
 
@@ -272,11 +272,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
         val isOpenGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         val isOpenNet = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // Either the GPS or the network provider being enabled counts as on.
-        if(isOpenGPS||isOpenNet){
-            return true
-        }else{
-            return false
-        }
+        return isOpenGPS || isOpenNet
     }
     fun showLoading(msg:String){
         if (mLoadingPopupView==null) {
@@ -306,12 +302,10 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
             return ""
         }
         if(view is EditText){
-            var s=view.text.toString()
-            return s.trim { it <= ' ' }
+            return view.text.toString().trim { it <= ' ' }
         }
         if(view is TextView){
-            var s=view.text.toString()
-            return s.trim { it <= ' ' }
+            return view.text.toString().trim { it <= ' ' }
         }
         return ""
     }

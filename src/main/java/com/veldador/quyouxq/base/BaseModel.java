@@ -54,7 +54,7 @@ public abstract class BaseModel {
         // ends in Resource.error, not success(null).
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable12 -> {
+                .doOnSubscribe(subscription -> {
                     if (showDialog){
                         mResult.postValue(Resource.loading(""));
                     }
@@ -107,7 +107,7 @@ public abstract class BaseModel {
         // seeing every state.
         Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable12 -> {
+                .doOnSubscribe(subscription -> {
                     if (showDialog){
                         mResult.postValue((T) Resource.loading(message));
                     }
@@ -153,7 +153,7 @@ public abstract class BaseModel {
                             // is used up.
                             return Observable.error(new Throwable("重连次数已达最高,请求超时"));
                         }))
-                .doOnSubscribe(disposable1 -> {
+                .doOnSubscribe(subscription -> {
                     if (showDialog){
                         mResult.postValue((T) Resource.loading(message));
                     }
@@ -189,7 +189,7 @@ public abstract class BaseModel {
                                                    String destDir, String fileName, long currentLength){
         observable
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable12 -> {
+                .doOnSubscribe(subscription -> {
                     mResult.postValue((T) Resource.loading(""));
                 })
                 .map(new Function<ResponseBody, File>() {

@@ -57,7 +57,6 @@ public class RepositoryImpl extends BaseModel{
     private static final String TAG = "RepositoryImpl";
 
     public RepositoryImpl() {
-        super();
     }
 
     //banner
@@ -99,15 +98,15 @@ public class RepositoryImpl extends BaseModel{
     }
 
     //person
-    public void getUserInfo (MutableLiveData<Resource<UserInfoBean>> mResult, String userId){
-        // Only userId is sent. The parameter map is always empty.
-        observeGo(getApiService().getUserInfo(userId, new HashMap<>()), mResult);
+    public void getUserInfo (MutableLiveData<Resource<UserInfoBean>> mResult, String token){
+        // Only token is sent. The parameter map is always empty.
+        observeGo(getApiService().getUserInfo(token, new HashMap<>()), mResult);
     }
 
-    public void changeUserInfo (MutableLiveData<Resource> mResult, String userId, HashMap<String, Object> paramsMap){
-        // userId travels separately from paramsMap, so putting it in the map as well is not
+    public void changeUserInfo (MutableLiveData<Resource> mResult, String token, HashMap<String, Object> paramsMap){
+        // token travels separately from paramsMap, so putting it in the map as well is not
         // required by this method.
-        observeGo(getApiService().changeUserInfo(userId, paramsMap), mResult);
+        observeGo(getApiService().changeUserInfo(token, paramsMap), mResult);
     }
 
     public void getTagList (MutableLiveData<Resource<List<TagBean>>> mResult, HashMap<String, Object> paramsMap){

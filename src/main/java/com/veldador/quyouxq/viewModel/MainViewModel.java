@@ -348,15 +348,15 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
         getRepository().loginByWeChat(getLoginByWeChatLiveData(), map);
     }
 
-    public void getUserInfo(String id) {
-        getRepository().getUserInfo(getUserInfoLiveData(), id);
+    public void getUserInfo(String token) {
+        getRepository().getUserInfo(getUserInfoLiveData(), token);
     }
 
     /**
      * The caller's map is sent as given, so only the keys it contains are submitted.
      */
-    public void changeUserInfo(String id, HashMap<String, Object> map) {
-        getRepository().changeUserInfo(getChangeUserInfoLiveData(), id, map);
+    public void changeUserInfo(String token, HashMap<String, Object> map) {
+        getRepository().changeUserInfo(getChangeUserInfoLiveData(), token, map);
     }
 
     /**
@@ -427,14 +427,14 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * isAuto is not a request field; it only goes to the repository.
+     * isShowDialog is not a request field; it only goes to the repository.
      */
-    public void auth(String personImage, String frontImage, String backImage, boolean isAuto) {
+    public void auth(String personImage, String frontImage, String backImage, boolean isShowDialog) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("personImage", personImage);
         map.put("frontImage", frontImage);
         map.put("backImage", backImage);
-        getRepository().auth(getAuthLiveData(), map, isAuto);
+        getRepository().auth(getAuthLiveData(), map, isShowDialog);
     }
 
     /**
@@ -451,18 +451,18 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The personId argument is sent as "exclude", not "personId". isFirst is passed to the
+     * The excludeIds argument is sent as "exclude", not "personId". isShowDialog is passed to the
      * repository and is not part of the request.
      */
     public void getFollowList(String type, int pageNum, int pageSize, String keyWord,
-                              String personId, boolean isFirst) {
+                              String excludeIds, boolean isShowDialog) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("pageNo", pageNum);
         map.put("pageSize", pageSize);
         map.put("keyWord", keyWord);
-        map.put("exclude", personId);
-        getRepository().getFollowList(getFollowListLiveData(), map, isFirst);
+        map.put("exclude", excludeIds);
+        getRepository().getFollowList(getFollowListLiveData(), map, isShowDialog);
     }
 
     /**
@@ -481,11 +481,11 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The request object is passed as is, with no map built here. isAuto goes only to the
+     * The request object is passed as is, with no map built here. isShowDialog goes only to the
      * repository.
      */
-    public void publishEvent(PublishEventRequest request, boolean isAuto) {
-        getRepository().publishEvent(getPublishEventLiveData(), request, isAuto);
+    public void publishEvent(PublishEventRequest request, boolean isShowDialog) {
+        getRepository().publishEvent(getPublishEventLiveData(), request, isShowDialog);
     }
 
     /**
@@ -618,13 +618,13 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The phone argument is sent as "keyWord" and the level as "id". A null or empty level becomes
-     * "", so the "id" key is always present with a non-null value.
+     * The phone argument is sent as "keyWord" and the person id as "id". A null or empty person id
+     * becomes "", so the "id" key is always present with a non-null value.
      */
-    public void getInvitePersonList(String phone, String levelType, int pageNum, int pageSize) {
+    public void getInvitePersonList(String phone, String personId, int pageNum, int pageSize) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("keyWord", phone);
-        map.put("id", TextUtils.isEmpty(levelType) ? "" : levelType);
+        map.put("id", TextUtils.isEmpty(personId) ? "" : personId);
         map.put("pageNo", pageNum);
         map.put("pageSize", pageSize);
         getRepository().getInvitePersonList(getInvitePersonLiveData(), map);
@@ -666,13 +666,13 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The account argument is sent under the key "realName". The amount stays a String, so no
+     * The realName argument is sent under the key "realName". The amount stays a String, so no
      * number parsing or rounding happens here.
      */
-    public void withdraw(String way, String account, String amount) {
+    public void withdraw(String way, String realName, String amount) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("way", way);
-        map.put("realName", account);
+        map.put("realName", realName);
         map.put("amount", amount);
         getRepository().withdraw(getWithdrawLiveData(), map);
     }
@@ -744,12 +744,12 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The personId argument is sent under the generic key "id".
+     * The id argument is sent under the generic key "id".
      */
-    public void readNotice(String type, String personId) {
+    public void readNotice(String type, String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("id", personId);
+        map.put("id", id);
         getRepository().readNotice(getReadNoticeLiveData(), map);
     }
 
@@ -778,11 +778,11 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     /**
-     * The file and isAuto are handed to the repository. The result arrives on the LiveData
+     * The file and isShowDialog are handed to the repository. The result arrives on the LiveData
      * returned by getUploadLiveData.
      */
-    public void uploadFile(File file, boolean isAuto) {
-        getRepository().uploadFile(getUploadLiveData(), file, isAuto);
+    public void uploadFile(File file, boolean isShowDialog) {
+        getRepository().uploadFile(getUploadLiveData(), file, isShowDialog);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.veldador.quyouxq.MyApplication;
@@ -14,6 +13,7 @@ import com.veldador.quyouxq.bean.WeChatLoginBean;
 import com.veldador.quyouxq.databinding.ActivityWxentryBinding;
 import com.veldador.quyouxq.viewModel.MainViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,12 +32,11 @@ import java.io.ByteArrayOutputStream;
  */
 public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentryBinding> implements IWXAPIEventHandler {
     // 授权登录的响应类型
-    private static final int RETURN_MSG_TYPE_LOGIN = 1;
+    private static final int RETURN_MSG_TYPE_LOGIN = ConstantsAPI.COMMAND_SENDAUTH;
 
     private IWXAPI api;
 
     public static IWXAPI initWeiXin(Context context, String weChatAppID) {
-        TextUtils.isEmpty(weChatAppID);
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, weChatAppID, true);
         // The app must be registered with WeChat before requests sent through this API are
         // accepted.
@@ -70,7 +69,7 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://console.app.example/share/"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "gh_placeholder";     // 小程序原始id
         // personId and eventId are joined into the query without encoding, so an '&' or '=' in
         // either would change the parameters.
@@ -80,8 +79,8 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         msg.description = summary;               // 小程序消息desc
         // Bitmaps over 128 KB when written as PNG are scaled down before being used as the
         // thumbnail.
-        if (WXEntryActivity.isOverSize(bitmap, 128)) {
-            msg.setThumbImage(WXEntryActivity.imageZoom(bitmap));
+        if (isOverSize(bitmap, 128)) {
+            msg.setThumbImage(imageZoom(bitmap));
         } else {
             msg.setThumbImage(bitmap);
         }
@@ -104,7 +103,7 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://console.app.example/share/"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "gh_placeholder";     // 小程序原始id
         // personId and circleId are joined into the query without encoding, as in
         // openWeChatShareEvent.
@@ -112,8 +111,8 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = title;                    // 小程序消息title
         msg.description = summary;               // 小程序消息desc
-        if (WXEntryActivity.isOverSize(bitmap, 128)) {
-            msg.setThumbImage(WXEntryActivity.imageZoom(bitmap));
+        if (isOverSize(bitmap, 128)) {
+            msg.setThumbImage(imageZoom(bitmap));
         } else {
             msg.setThumbImage(bitmap);
         }
@@ -185,7 +184,7 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         int length = output.toByteArray().length;
         // Integer division truncates before the compare. 132,095 bytes gives 128 KB (not over),
         // and 132,096 gives 129 (over).
-        return ((double) (length / 1024)) > (double) size;
+        return length / 1024 > size;
     }
 
     public static Bitmap imageZoom(Bitmap bitMap) {
@@ -194,15 +193,14 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         //将bitmap放至数组中，意在bitmap的大小（与实际读取的原文件要大）
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitMap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] b = baos.toByteArray();
+        byte[] bytes = baos.toByteArray();
         // 将字节换成KB
-        double mid = b.length / 1024;
+        double mid = bytes.length / 1024;
         // 获取bitmap大小 是允许最大大小的多少倍
-        double i = mid / maxSize;
+        double ratio = mid / maxSize;
         // 开始压缩 此处用到平方根 将宽带和高度压缩掉对应的平方根倍
-        Bitmap zoomImage = zoomImage(bitMap, bitMap.getWidth() / Math.sqrt(i) * 0.8,
-                bitMap.getHeight() / Math.sqrt(i) * 0.8);
-        return zoomImage;
+        return zoomImage(bitMap, bitMap.getWidth() / Math.sqrt(ratio) * 0.8,
+                bitMap.getHeight() / Math.sqrt(ratio) * 0.8);
     }
 
     /***
@@ -225,8 +223,7 @@ public class WXEntryActivity extends BaseActivity<MainViewModel, ActivityWxentry
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
         // The matrix scales the whole source. true smooths the result while scaling.
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width,
+        return Bitmap.createBitmap(bgimage, 0, 0, (int) width,
                 (int) height, matrix, true);
-        return bitmap;
     }
 }
