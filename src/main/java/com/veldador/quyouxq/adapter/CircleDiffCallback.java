@@ -18,15 +18,15 @@ public class CircleDiffCallback extends DiffUtil.ItemCallback<CircleBean> {
     public static final String KEY_IS_LIKE = "isLike";
 
     @Override
-    public boolean areItemsTheSame(@NonNull CircleBean circleBean, @NonNull CircleBean t1) {
-        return circleBean.getId().equals(t1.getId());
+    public boolean areItemsTheSame(@NonNull CircleBean oldItem, @NonNull CircleBean newItem) {
+        return oldItem.getId().equals(newItem.getId());
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull CircleBean circleBean, @NonNull CircleBean t1) {
-        return circleBean.getLikeNum().equals(t1.getLikeNum())
-                && circleBean.getCommentNum().equals(t1.getCommentNum())
-                && circleBean.getIsLike() == t1.getIsLike();
+    public boolean areContentsTheSame(@NonNull CircleBean oldItem, @NonNull CircleBean newItem) {
+        return oldItem.getLikeNum().equals(newItem.getLikeNum())
+                && oldItem.getCommentNum().equals(newItem.getCommentNum())
+                && oldItem.getIsLike() == newItem.getIsLike();
     }
 
     @Nullable

@@ -14,20 +14,20 @@ import java.util.List;
  */
 public class TagSectionAdapter extends BaseSectionQuickAdapter<MySection<TagBean.Option>, BaseViewHolder> {
 
-    public TagSectionAdapter(int layoutResId, int sectionHeadResId, List<MySection<TagBean.Option>> data) {
-        super(layoutResId, sectionHeadResId, data);
+    public TagSectionAdapter(int sectionHeadResId, int layoutResId, List<MySection<TagBean.Option>> data) {
+        super(sectionHeadResId, layoutResId, data);
     }
 
     @Override
-    protected void convertHeader(BaseViewHolder baseViewHolder, MySection<TagBean.Option> pickContactBeMySection) {
-        baseViewHolder.setText(R.id.tv_title_event, pickContactBeMySection.getObject().getName());
+    protected void convertHeader(BaseViewHolder baseViewHolder, MySection<TagBean.Option> section) {
+        baseViewHolder.setText(R.id.tv_title_event, section.getObject().getName());
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MySection<TagBean.Option> pickContactBeMySection) {
-        baseViewHolder.setText(R.id.tv_label, pickContactBeMySection.getObject().getName());
+    protected void convert(BaseViewHolder baseViewHolder, MySection<TagBean.Option> section) {
+        baseViewHolder.setText(R.id.tv_label, section.getObject().getName());
         // The selected state is set on every bind, so a recycled label never keeps another
         // option's selection.
-        baseViewHolder.getView(R.id.tv_label).setSelected(pickContactBeMySection.getObject().isSelect());
+        baseViewHolder.getView(R.id.tv_label).setSelected(section.getObject().isSelect());
     }
 }

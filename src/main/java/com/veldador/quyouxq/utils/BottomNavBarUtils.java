@@ -27,7 +27,7 @@ public class BottomNavBarUtils {
         view.setTag(TAG_OFFSET);
         final Object tag = view.getTag(KEY_OFFSET);
         // A missing tag counts as "not added", so repeated calls add the nav bar height only once.
-        if (tag == null || false == (boolean) tag) {
+        if (tag == null || !(boolean) tag) {
             // The cast requires MarginLayoutParams from the parent layout.
             ViewGroup.MarginLayoutParams lp =
                     (ViewGroup.MarginLayoutParams) view.getLayoutParams();

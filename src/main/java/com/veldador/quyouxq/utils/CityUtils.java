@@ -26,33 +26,33 @@ public class CityUtils {
         if (id.isEmpty()) {
             id = cityList.get(0).getChildren().get(0).getId();
         }
-        for (CityBean listBean : cityList) {
+        for (CityBean province : cityList) {
             // A province-level match fills only the province fields and skips searching its
             // children.
-            if (listBean.getId().equals(id)) {
-                cityBean.setProvinceCode(listBean.getId());
-                cityBean.setProvinceName(listBean.getName());
+            if (province.getId().equals(id)) {
+                cityBean.setProvinceCode(province.getId());
+                cityBean.setProvinceName(province.getName());
                 continue;
             }
-            for (CityBean.Children children : listBean.getChildren()) {
-                if (children.getId().equals(id)) {
+            for (CityBean.Children city : province.getChildren()) {
+                if (city.getId().equals(id)) {
                     Log.d(TAG, "getCurrentCity: ==");
-                    cityBean.setProvinceCode(listBean.getId());
-                    cityBean.setProvinceName(listBean.getName());
-                    cityBean.setCityCode(children.getId());
-                    cityBean.setCityName(children.getName());
+                    cityBean.setProvinceCode(province.getId());
+                    cityBean.setProvinceName(province.getName());
+                    cityBean.setCityCode(city.getId());
+                    cityBean.setCityName(city.getName());
                     continue;
                 }
                 // Cities may have no area list, so a null children list is skipped.
-                if (children.getChildren() != null) {
-                    for (CityBean.Children.InnerChildren innerChildren : children.getChildren()) {
-                        if (innerChildren.getId().equals(id)) {
-                            cityBean.setProvinceCode(listBean.getId());
-                            cityBean.setProvinceName(listBean.getName());
-                            cityBean.setCityCode(children.getId());
-                            cityBean.setCityName(children.getName());
-                            cityBean.setAreaCode(innerChildren.getId());
-                            cityBean.setAreaName(innerChildren.getName());
+                if (city.getChildren() != null) {
+                    for (CityBean.Children.InnerChildren area : city.getChildren()) {
+                        if (area.getId().equals(id)) {
+                            cityBean.setProvinceCode(province.getId());
+                            cityBean.setProvinceName(province.getName());
+                            cityBean.setCityCode(city.getId());
+                            cityBean.setCityName(city.getName());
+                            cityBean.setAreaCode(area.getId());
+                            cityBean.setAreaName(area.getName());
                         }
                     }
                 }

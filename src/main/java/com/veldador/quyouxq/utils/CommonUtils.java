@@ -47,9 +47,9 @@ public class CommonUtils {
     public static List<Object> getImgUrlsObjList(List<UploadBean> imgUrls) {
         List<Object> mImgUrls = new ArrayList<>();
         if (imgUrls != null) {
-            for (UploadBean url : imgUrls) {
-                if (!TextUtils.isEmpty(url.getUrl())) {
-                    mImgUrls.add(url.getUrl());
+            for (UploadBean upload : imgUrls) {
+                if (!TextUtils.isEmpty(upload.getUrl())) {
+                    mImgUrls.add(upload.getUrl());
                 }
             }
         }
@@ -63,12 +63,12 @@ public class CommonUtils {
     public static String getImgUrlsStr(List<UploadBean> imgUrls) {
         String mImgUrlsStr = "";
         if (imgUrls != null) {
-            for (UploadBean url : imgUrls) {
-                if (!TextUtils.isEmpty(url.getUrl())) {
+            for (UploadBean upload : imgUrls) {
+                if (!TextUtils.isEmpty(upload.getUrl())) {
                     if (TextUtils.isEmpty(mImgUrlsStr)) {
-                        mImgUrlsStr = url.getUrl();
+                        mImgUrlsStr = upload.getUrl();
                     } else {
-                        mImgUrlsStr += "," + url.getUrl();
+                        mImgUrlsStr += "," + upload.getUrl();
                     }
                 }
             }
@@ -78,7 +78,7 @@ public class CommonUtils {
 
 
     // 限制输入框输入的小数位数
-    public static InputFilter getDecimalInputFilter(int beforeDian) {
+    public static InputFilter getDecimalInputFilter(int maxDecimalDigits) {
         // Returning "" rejects the typed text and returning null accepts it. The parameter is the
         // number of digits allowed after the point.
         return (source, start, end, dest, dstart, dend) -> {
@@ -97,13 +97,13 @@ public class CommonUtils {
                 return "0.";
             }
             if (destText.contains(".")) {
-                // 小数点后最多输入beforeDian位
+                // 小数点后最多输入maxDecimalDigits位
                 int dotIndex = destText.indexOf(".");
                 // For "12.3" with the cursor at the end, dend 4 minus dotIndex 2 is 2, so one more
                 // digit is accepted. At "12.34", 5 minus 2 is 3, so the digit is rejected.
                 // Inserting before the point gives a negative length and is always accepted.
                 int len = dend - dotIndex;
-                return len > beforeDian ? "" : null;
+                return len > maxDecimalDigits ? "" : null;
             }
             return null;
         };

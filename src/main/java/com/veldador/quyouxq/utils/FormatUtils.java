@@ -27,7 +27,7 @@ public class FormatUtils {
             return minute + "min";
         } else {
             // 135 gives 2h and 15min, so "2h15min". 120 gives "2h" without a minutes part.
-            int hour = (int) Math.floor(minute / 60);
+            int hour = minute / 60;
             int minutes = minute % 60;
             return minutes == 0 ? hour + "h" : hour + "h" + minutes + "min";
         }
@@ -36,13 +36,13 @@ public class FormatUtils {
     /**
      * 将距离转换为km
      *
-     * @param d
+     * @param meters
      * @return
      */
-    public static String formatDistance(double d) {
+    public static String formatDistance(double meters) {
         // Rounded to whole metres first, then truncated to whole km above 1000. 1500.4 gives
         // "1km", and exactly 1000 stays "1000m".
-        long distance = Math.round(d);
+        long distance = Math.round(meters);
         String unit;
         if (distance > 1000) {
             distance = distance / 1000;

@@ -15,14 +15,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centered popup that shows the image named by mInviteCode, with save and cancel buttons.
+ * Centered popup that shows the image named by mSharePicUrl, with save and cancel buttons.
  */
 public class InviteCodePopup extends CenterPopupView {
-    private String mInviteCode;
+    private String mSharePicUrl;
 
-    public InviteCodePopup(@NonNull Context context,String mInviteCode) {
+    public InviteCodePopup(@NonNull Context context,String sharePicUrl) {
         super(context);
-        this.mInviteCode = mInviteCode;
+        this.mSharePicUrl = sharePicUrl;
     }
 
     @Override
@@ -34,10 +34,10 @@ public class InviteCodePopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         ImageView iv_invite_code = findViewById(R.id.iv_invite_code);
-        // mInviteCode is the Glide load source, so it holds an image location. Corners are rounded
+        // mSharePicUrl is the Glide load source, so it holds an image location. Corners are rounded
         // by 8 dp converted to pixels.
         Glide.with(this)
-                .load(mInviteCode)
+                .load(mSharePicUrl)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),8))))
                 .into(iv_invite_code);
 
@@ -46,7 +46,7 @@ public class InviteCodePopup extends CenterPopupView {
             public void onClick(View v) {
                 // Saving is left to whoever observes "savePic", which gets the same string. The
                 // popup closes at once without waiting for the save.
-                LiveEventBus.get("savePic").post(mInviteCode);
+                LiveEventBus.get("savePic").post(mSharePicUrl);
                 dismiss();
             }
         });
