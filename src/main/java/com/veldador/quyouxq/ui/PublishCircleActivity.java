@@ -165,7 +165,7 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
         // Ignores cancelled results and other request codes. A null extra leaves the range unset,
         // and publishing still asks for one.
         if (requestCode == REQUEST_RANGE && resultCode == RESULT_OK && data != null) {
-            mViewRangeBean = (CircleViewRangeBean) data.getSerializableExtra("result_data");
+            mViewRangeBean = (CircleViewRangeBean) data.getSerializableExtra(CircleViewRangeActivity.RESULT_DATA);
             if (mViewRangeBean != null) {
                 binding.viewRange.tvValue.setText(mViewRangeBean.getName());
             }
@@ -187,13 +187,13 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
             if (item.isUpload()) {
                 //如果是发布按钮,弹出选择对话框
                 if (TextUtils.isEmpty(mChooseType) || mPublishViewBeans.size() == 1) {
-                    List data = mViewModel.getCircleTypeOptions();
+                    List<OptionBean> data = mViewModel.getCircleTypeOptions();
                     OptionPicker picker = new OptionPicker(this);
                     picker.setTitle("请选择类型");
                     picker.setData(data);
                     picker.setDefaultPosition(CommonUtils.getSelectIndex(data, mChooseType));
-                    picker.setOnOptionPickedListener((index, item1) -> {
-                        mChooseType = ((OptionBean) data.get(index)).getId();
+                    picker.setOnOptionPickedListener((index, option) -> {
+                        mChooseType = data.get(index).getId();
                         // "pic" allows 9 items. Any other type allows 3.
                         if (mChooseType.equals("pic")) {
                             mMaxSelectNum = 9;
@@ -365,14 +365,14 @@ public class PublishCircleActivity extends BaseActivity<MainViewModel, ActivityP
      * list returns true.
      */
     public boolean checkSelectResults(ArrayList<LocalMedia> result) {
-        boolean first = true;
+        boolean allWithinLimit = true;
         for (LocalMedia localMedia : result) {
             // The 1024L makes the byte limit a long, so the product cannot overflow int.
             if (localMedia.getSize() > mMaxSize * 1024L * 1024) {
-                first = false;
+                allWithinLimit = false;
             }
         }
-        return first;
+        return allWithinLimit;
     }
 
     /**

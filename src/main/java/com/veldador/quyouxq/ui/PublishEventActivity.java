@@ -2,6 +2,7 @@ package com.veldador.quyouxq.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -90,7 +91,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .keyboardEnable(true)
                 .init();
@@ -283,7 +284,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
                 // one video may be picked alongside images.
                 PictureSelector.create(this)
                         .openGallery(hasChooseVideo() ? SelectMimeType.ofImage() : SelectMimeType.ofAll())
-                        .setRequestedOrientation(1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSelectorUIStyle(GlideEngine.createGlideEngine().getPictureSelectorStyle(getContext()))
@@ -497,8 +498,7 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
                             s -> {
                                 // Stored with exactly two decimals, for example input 12.5 shows
                                 // as 12.50.
-                                String format = NumberUtils.format(Float.parseFloat(s), 2);
-                                binding.price.tvValue.setText(format);
+                                binding.price.tvValue.setText(NumberUtils.format(Float.parseFloat(s), 2));
                             },
                             BottomNavBarUtils.isNavBarVisible(v)
                     )).show();
@@ -793,13 +793,13 @@ public class PublishEventActivity extends BaseActivity<MainViewModel, ActivityPu
      * selection returns true. The long multiply keeps larger limits from overflowing int.
      */
     public boolean checkSelectResults(ArrayList<LocalMedia> result) {
-        boolean overSize = true;
+        boolean allWithinLimit = true;
         for (LocalMedia media : result) {
             if (media.getSize() > mMaxSize * 1024L * 1024) {
-                overSize = false;
+                allWithinLimit = false;
             }
         }
-        return overSize;
+        return allWithinLimit;
     }
 
     private void analyticalSelectResults(ArrayList<LocalMedia> result) {

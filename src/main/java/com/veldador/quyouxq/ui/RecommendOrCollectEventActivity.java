@@ -112,7 +112,7 @@ public class RecommendOrCollectEventActivity extends BaseActivity<MainViewModel,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK) {
             if (data != null) {
-                EventBean eventBean = (EventBean) data.getSerializableExtra("result_data");
+                EventBean eventBean = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
                 // The Gson round trip builds new bean objects. Editing the copies leaves the
                 // adapter's items unchanged, so setDiffNewData sees the old and new values as
                 // different.

@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Event search with keyword, city, category, date range and sort filters. Every filter change
@@ -80,8 +79,8 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
 
         // Reads the city code and name that chooseCity persists, so a previously picked city
         // survives restarts.
-        mCity = SystemConst.getString("cityCode");
-        binding.tvHomeCity.setText(SystemConst.getString("cityName"));
+        mCity = SystemConst.getString(SystemConst.CITY_CODE);
+        binding.tvHomeCity.setText(SystemConst.getString(SystemConst.CITY_NAME));
 
         binding.filter.tvName.setText("筛选");
         binding.filter.ivTab.setImageResource(TextUtils.isEmpty(mCategory) ? R.drawable.icons_event_search_filter_normal : R.drawable.icons_event_search_filter);
@@ -117,8 +116,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
                         if (mPageNo == 1) {
                             // Page 1 is diffed against the current items rather than replaced. The
                             // diff receives a new list holding the same bean objects.
-                            List<EventBean> list = data.getList().stream().map(eventBean -> eventBean).collect(Collectors.toList());
-                            mBinderAdapter.setDiffNewData(new ArrayList<>(list));
+                            mBinderAdapter.setDiffNewData(new ArrayList<>(data.getList()));
                         } else {
                             mBinderAdapter.addData(data.getList());
                         }
@@ -161,7 +159,7 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
         }
         if(requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK){
             if(data != null){
-                EventBean eventBean = (EventBean) data.getSerializableExtra("result_data");
+                EventBean eventBean = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
                 // The copy through Gson gives new beans, so the diff detects the changed fields.
                 List<EventBean> list = mGson.fromJson(mGson.toJson(mBinderAdapter.getData()),
                         new TypeToken<List<EventBean>>() {
@@ -321,8 +319,8 @@ public class SearchEventActivity extends BaseActivity<MainViewModel, ActivitySea
             mCity = currentCityBean.getId();
             // Persists the choice and posts it on the bus so other observers of CurrentCityBean
             // get the new city, then reloads page 1.
-            SystemConst.setString("cityCode", mCity);
-            SystemConst.setString("cityName", currentCityBean.getName());
+            SystemConst.setString(SystemConst.CITY_CODE, mCity);
+            SystemConst.setString(SystemConst.CITY_NAME, currentCityBean.getName());
             LiveEventBus.get(CurrentCityBean.class).post(currentCityBean);
             binding.tvHomeCity.setText(currentCityBean.getName());
             mPageNo = 1;

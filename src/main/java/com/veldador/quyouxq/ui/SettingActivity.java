@@ -156,9 +156,9 @@ public class SettingActivity extends BaseActivity<MainViewModel, ActivitySetting
         binding.upgrade.tvMenuName.setText("应用更新");
         binding.cache.ivMenu.setImageResource(R.drawable.icons_notice_clear);
         binding.cache.tvMenuName.setText("应用缓存");
-        String length = PictureFileUtils.formatAccurateUnitFileSize(FileUtils.getLength(getContext().getCacheDir()));
+        String cacheSize = PictureFileUtils.formatAccurateUnitFileSize(FileUtils.getLength(getContext().getCacheDir()));
         // A formatted size of "0" is shown as "0KB" so an empty cache still displays a unit.
-        binding.cache.tvMenuValue.setText(length.equals("0") ? "0KB" : length);
+        binding.cache.tvMenuValue.setText(cacheSize.equals("0") ? "0KB" : cacheSize);
         // The cache row is the last menu row, so its bottom divider is hidden.
         binding.cache.lineBottom.setVisibility(View.INVISIBLE);
     }

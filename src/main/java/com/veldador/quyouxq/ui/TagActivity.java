@@ -98,7 +98,7 @@ public class TagActivity extends BaseActivity<MainViewModel, ActivityTagBinding>
                 break;
             case TYPE_EVENT:
                 // Event mode ignores the token extra and reads it from SystemConst.
-                mToken = SystemConst.getString("token");
+                mToken = SystemConst.getString(SystemConst.TOKEN);
 
                 binding.titleBar.setTitle("活动类型");
                 binding.btConfirm.setText("确定");
@@ -220,9 +220,9 @@ public class TagActivity extends BaseActivity<MainViewModel, ActivityTagBinding>
     }
 
     public void clearAllSelect() {
-        for (MySection<TagBean.Option> tagBean : mTagSectionList) {
-            if (!tagBean.isHeader()) {
-                tagBean.getObject().setSelect(false);
+        for (MySection<TagBean.Option> section : mTagSectionList) {
+            if (!section.isHeader()) {
+                section.getObject().setSelect(false);
             }
         }
         mTagSectionAdapter.setList(mTagSectionList);
@@ -230,9 +230,9 @@ public class TagActivity extends BaseActivity<MainViewModel, ActivityTagBinding>
 
     public List<TagBean.Option> getSelectTags() {
         List<TagBean.Option> selectList = new ArrayList<>();
-        for (MySection<TagBean.Option> tagBean : mTagSectionList) {
-            if (!tagBean.isHeader() && tagBean.getObject().isSelect()) {
-                selectList.add(tagBean.getObject());
+        for (MySection<TagBean.Option> section : mTagSectionList) {
+            if (!section.isHeader() && section.getObject().isSelect()) {
+                selectList.add(section.getObject());
             }
         }
         return selectList;
@@ -243,43 +243,43 @@ public class TagActivity extends BaseActivity<MainViewModel, ActivityTagBinding>
      * "".
      */
     public String getSelectTagsIdStr() {
-        String s = "";
-        for (MySection tagBean : mTagSectionList) {
-            if (!tagBean.isHeader() && ((TagBean.Option) tagBean.getObject()).isSelect()) {
-                if (TextUtils.isEmpty(s)) {
-                    s = ((TagBean.Option) tagBean.getObject()).getId();
+        String ids = "";
+        for (MySection<TagBean.Option> section : mTagSectionList) {
+            if (!section.isHeader() && section.getObject().isSelect()) {
+                if (TextUtils.isEmpty(ids)) {
+                    ids = section.getObject().getId();
                 } else {
-                    s = s + "," + ((TagBean.Option) tagBean.getObject()).getId();
+                    ids = ids + "," + section.getObject().getId();
                 }
             }
         }
-        return s;
+        return ids;
     }
 
     /**
      * Same as the id join but with "、" between names, e.g. "A、B".
      */
     public String getSelectTagsNamesStr() {
-        String s = "";
-        for (MySection tagBean : mTagSectionList) {
-            if (!tagBean.isHeader() && ((TagBean.Option) tagBean.getObject()).isSelect()) {
-                if (TextUtils.isEmpty(s)) {
-                    s = ((TagBean.Option) tagBean.getObject()).getName();
+        String names = "";
+        for (MySection<TagBean.Option> section : mTagSectionList) {
+            if (!section.isHeader() && section.getObject().isSelect()) {
+                if (TextUtils.isEmpty(names)) {
+                    names = section.getObject().getName();
                 } else {
-                    s = s + "、" + ((TagBean.Option) tagBean.getObject()).getName();
+                    names = names + "、" + section.getObject().getName();
                 }
             }
         }
-        return s;
+        return names;
     }
 
     /**
      * Compares by id, so a different Option instance with the same id still counts as contained.
      */
-    public boolean isContainItem(List<TagBean.Option> selectTags, TagBean.Option object) {
+    public boolean isContainItem(List<TagBean.Option> selectTags, TagBean.Option option) {
         boolean result = false;
-        for (TagBean.Option temp : selectTags) {
-            if (temp.getId().equals(object.getId())) {
+        for (TagBean.Option selected : selectTags) {
+            if (selected.getId().equals(option.getId())) {
                 result = true;
             }
         }

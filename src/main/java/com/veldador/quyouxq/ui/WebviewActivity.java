@@ -1,6 +1,7 @@
 package com.veldador.quyouxq.ui;
 
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -96,7 +97,7 @@ public class WebviewActivity extends BaseActivity<NormalViewModel, ActivityWebvi
     }
 
     private void initWebView() {
-        mWebView.setBackgroundColor(0); // 设置背景色
+        mWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true); // 可用JS
         webSettings.setUseWideViewPort(true); // 设置此属性，可任意比例缩放。大视图模式

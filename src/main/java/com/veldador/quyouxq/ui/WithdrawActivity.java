@@ -110,10 +110,10 @@ public class WithdrawActivity extends BaseActivity<MainViewModel, ActivityWithdr
             // with at most two fractional digits. An accepted value is stored without the "¥"
             // shown in the view.
             new XPopup.Builder(getContext()).autoOpenSoftInput(true)
-                    .asCustom(new BottomInputPopup(getContext(), mAmount, binding.amount.tvValue.getHint().toString(), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, CommonUtils.getDecimalInputFilter(2), "确定", tip -> {
-                        if (checkAmount(tip)) {
-                            mAmount = tip;
-                            binding.amount.tvValue.setText("¥" + tip);
+                    .asCustom(new BottomInputPopup(getContext(), mAmount, binding.amount.tvValue.getHint().toString(), InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, CommonUtils.getDecimalInputFilter(2), "确定", input -> {
+                        if (checkAmount(input)) {
+                            mAmount = input;
+                            binding.amount.tvValue.setText("¥" + input);
                         }
                     }, BottomNavBarUtils.isNavBarVisible(v))).show();
         });
