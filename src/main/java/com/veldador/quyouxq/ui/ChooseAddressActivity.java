@@ -163,9 +163,9 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
                     }
                 }
                 if (bean != null) {
-                    Intent mIntent = getIntent();
-                    mIntent.putExtra("address", bean);
-                    setResult(RESULT_OK, mIntent);
+                    Intent intent = getIntent();
+                    intent.putExtra("address", bean);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     ToastUtils.showShort("请选择活动地址");
@@ -241,8 +241,8 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
             mCenter = new LatLng(location.getLatitude(), location.getLongitude());
             moveToCenter(mCenter);
             // 第一个参数表示一个Latlng(经纬度)，第二个参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
-            RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(mCenter.latitude, mCenter.longitude), 200, GeocodeSearch.AMAP);
-            mGeocodeSearch.getFromLocationAsyn(query);// 异步逆地理编码请求
+            RegeocodeQuery regeocodeQuery = new RegeocodeQuery(new LatLonPoint(mCenter.latitude, mCenter.longitude), 200, GeocodeSearch.AMAP);
+            mGeocodeSearch.getFromLocationAsyn(regeocodeQuery);// 异步逆地理编码请求
         }
     }
 
@@ -265,8 +265,8 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        Log.d(TAG, "onGeocodeSearched: " + i + geocodeResult);
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
+        Log.d(TAG, "onGeocodeSearched: " + rCode + geocodeResult);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ChooseAddressActivity extends BaseActivity<MainViewModel, ActivityC
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

@@ -3,6 +3,7 @@ package com.veldador.quyouxq.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -245,8 +246,8 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
             CircleBean.Comment comment = (CircleBean.Comment) adapter.getItem(position);
             new XPopup.Builder(getContext())
                     .autoOpenSoftInput(true)
-                    .asCustom(new BottomInputPopup(getContext(), "", "回复" + comment.getNickname() + "：", 1, null, "确定", s -> {
-                        mViewModel.commentCircle(mCircleId, comment.getId(), s);
+                    .asCustom(new BottomInputPopup(getContext(), "", "回复" + comment.getNickname() + "：", InputType.TYPE_CLASS_TEXT, null, "确定", content -> {
+                        mViewModel.commentCircle(mCircleId, comment.getId(), content);
                     }, BottomNavBarUtils.isNavBarVisible(view)))
                     .show();
         });
@@ -272,8 +273,7 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
             if (!ClickUtils.isClickAllowed()) return;
             if (!checkLogin()) return;
 
-            XPopup.Builder confirmPopup = new XPopup.Builder(getContext());
-            confirmPopup
+            new XPopup.Builder(getContext())
                     .asConfirm("提示", "是否删除趣友圈", "取消",
                             "确定", () -> {
                                 mViewModel.deleteCircle(mCircleId);
@@ -290,8 +290,8 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
 
             new XPopup.Builder(getContext())
                     .autoOpenSoftInput(true)
-                    .asCustom(new BottomInputPopup(getContext(), "", "请输入评论", 1, null, "确定", s -> {
-                        mViewModel.commentCircle(mCircleId, "", s);
+                    .asCustom(new BottomInputPopup(getContext(), "", "请输入评论", InputType.TYPE_CLASS_TEXT, null, "确定", content -> {
+                        mViewModel.commentCircle(mCircleId, "", content);
                     }, BottomNavBarUtils.isNavBarVisible(v)))
                     .show();
         });
@@ -335,8 +335,8 @@ public class CircleDetailActivity extends BaseActivity<MainViewModel, ActivityCi
         }
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_cover);
         new XPopup.Builder(getContext())
-                .asImageViewer(imageView, imagePositions.indexOf(position), urls, (popupView, position1) -> {
-                    ImageView thumbView = (ImageView) adapter.getViewByPosition(imagePositions.get(position1), R.id.iv_cover);
+                .asImageViewer(imageView, imagePositions.indexOf(position), urls, (popupView, viewerPosition) -> {
+                    ImageView thumbView = (ImageView) adapter.getViewByPosition(imagePositions.get(viewerPosition), R.id.iv_cover);
                     popupView.updateSrcView(thumbView);
                 }, new SmartGlideImageLoader())
                 .isShowSaveButton(false)

@@ -25,7 +25,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Paged circle feed. Likes and results from the detail screen update single rows through a diff
@@ -61,7 +60,7 @@ public class CircleFragment extends BaseFragment<MainViewModel, FragmentCircleBi
             public void onSuccess(@Nullable ListModel<CircleBean> data) {
                 // Page 1 replaces the list through the diff, and later pages append.
                 if (mPageNo == 1) {
-                    mBinderAdapter.setDiffNewData(data.getList().stream().map(it -> (CircleBean) it).collect(Collectors.toList()));
+                    mBinderAdapter.setDiffNewData(new ArrayList<>(data.getList()));
                 } else {
                     mBinderAdapter.addData(data.getList());
                 }

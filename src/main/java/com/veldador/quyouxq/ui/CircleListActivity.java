@@ -27,7 +27,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCircleListBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public static final int REQUEST_CIRCLE_DETAIL = 1;
@@ -38,17 +37,17 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
     private int mPageSize = 10;
 
     /**
-     * Both launchers store the circle id under "id", the key initData reads back.
+     * Both launchers store the person id under "id", the key initData reads back.
      */
-    public static void skipTo(BaseFragment skipActivity, String circleId) {
+    public static void skipTo(BaseFragment fragment, String personId) {
         Bundle bundle = new Bundle();
-        bundle.putString("id", circleId);
-        skipActivity.skipIntent(CircleListActivity.class, bundle);
+        bundle.putString("id", personId);
+        fragment.skipIntent(CircleListActivity.class, bundle);
     }
 
-    public static void skipTo(BaseActivity activity, String circleId, int requestCode) {
+    public static void skipTo(BaseActivity activity, String personId, int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString("id", circleId);
+        bundle.putString("id", personId);
         activity.skipIntentForResult(CircleListActivity.class, bundle, requestCode);
     }
 
@@ -77,9 +76,7 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
                     @Override
                     public void onSuccess(ListModel<CircleBean> circleBeanListModel) {
                         if (mPageNo == 1) {
-                            mBinderAdapter.setDiffNewData(circleBeanListModel.getList().stream().map(item -> {
-                                return item;
-                            }).collect(Collectors.toList()));
+                            mBinderAdapter.setDiffNewData(new ArrayList<>(circleBeanListModel.getList()));
                         } else {
                             mBinderAdapter.addData(circleBeanListModel.getList());
                         }
@@ -110,16 +107,16 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
                 }.getType());
                 // Relies on mCurrentCirclePosition still pointing at the row whose like icon was
                 // tapped.
-                CircleBean node = list.get(mCurrentCirclePosition);
-                node.setIsLike(!node.getIsLike());
-                if (node.getIsLike()) {
-                    // likeNum is held as a string and must parse as an integer, or Integer.valueOf
+                CircleBean circle = list.get(mCurrentCirclePosition);
+                circle.setIsLike(!circle.getIsLike());
+                if (circle.getIsLike()) {
+                    // likeNum is held as a string and must parse as an integer, or Integer.parseInt
                     // throws; for example "5" becomes "6" on like and "4" on unlike.
-                    node.setLikeNum(String.valueOf(Integer.valueOf(node.getLikeNum()) + 1));
+                    circle.setLikeNum(String.valueOf(Integer.parseInt(circle.getLikeNum()) + 1));
                 } else {
-                    node.setLikeNum(String.valueOf(Integer.valueOf(node.getLikeNum()) - 1));
+                    circle.setLikeNum(String.valueOf(Integer.parseInt(circle.getLikeNum()) - 1));
                 }
-                list.set(mCurrentCirclePosition, node);
+                list.set(mCurrentCirclePosition, circle);
                 mBinderAdapter.setDiffNewData(new ArrayList<>(list));
             }
         }));
@@ -131,7 +128,7 @@ public class CircleListActivity extends BaseActivity<MainViewModel, ActivityCirc
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CIRCLE_DETAIL && resultCode == RESULT_OK) {
             if (data != null) {
-                CircleBean circleBean = (CircleBean) data.getSerializableExtra("result_data");
+                CircleBean circleBean = (CircleBean) data.getSerializableExtra(CircleDetailActivity.RESULT_DATA);
                 Gson gson = new Gson();
                 // Same Gson copy as in the like handler, so the diff sees the replaced or removed
                 // row.

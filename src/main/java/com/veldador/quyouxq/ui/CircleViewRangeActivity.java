@@ -83,10 +83,10 @@ public class CircleViewRangeActivity extends BaseActivity<MainViewModel, Activit
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE_FRIEND && resultCode == RESULT_OK) {
             if (data != null) {
-                String friend = data.getStringExtra("data");
+                String friendsJson = data.getStringExtra(FriendChooseActivity.RESULT_DATA);
                 // Appends to the friends of the row whose chooser was opened, as recorded in
                 // mSelectPosition.
-                mRangeBeans.get(mSelectPosition).getFriends().addAll(strToList(friend));
+                mRangeBeans.get(mSelectPosition).getFriends().addAll(strToList(friendsJson));
                 mBinderAdapter.setList(mRangeBeans);
             }
         }
@@ -120,14 +120,14 @@ public class CircleViewRangeActivity extends BaseActivity<MainViewModel, Activit
             }
             // The item click handler leaves at most one row selected, so only the first match is
             // used.
-            List<CircleViewRangeBean> data = mRangeBeans.stream().filter(CircleViewRangeBean::isSelect).collect(Collectors.toList());
-            if (data.isEmpty()) {
+            List<CircleViewRangeBean> selected = mRangeBeans.stream().filter(CircleViewRangeBean::isSelect).collect(Collectors.toList());
+            if (selected.isEmpty()) {
                 ToastUtils.showShort("请选择谁可以看");
-            } else if (data.get(0).isShowChoose() && data.get(0).getFriends().isEmpty()) {
+            } else if (selected.get(0).isShowChoose() && selected.get(0).getFriends().isEmpty()) {
                 ToastUtils.showShort("请选择好友");
             } else {
                 Intent intent = new Intent();
-                intent.putExtra(RESULT_DATA, data.get(0));
+                intent.putExtra(RESULT_DATA, selected.get(0));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -100,8 +100,8 @@ public class CustomConversationListFragment extends EaseConversationListFragment
                             // finishAllActivities only asks the activities to finish, so this
                             // fragment can still start LoginActivity straight afterwards.
                             ActivityUtils.finishAllActivities();
-                            Intent intent = new Intent(CustomConversationListFragment.this.mContext, LoginActivity.class);
-                            CustomConversationListFragment.this.startActivity(intent);
+                            Intent intent = new Intent(mContext, LoginActivity.class);
+                            startActivity(intent);
                         } else {
                             ToastUtils.showShort(errorMsg);
                         }

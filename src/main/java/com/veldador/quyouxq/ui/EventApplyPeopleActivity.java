@@ -40,11 +40,11 @@ public class EventApplyPeopleActivity extends BaseActivity<MainViewModel, Activi
     /**
      * The extra keys "eventId" and "showCall" must match the keys read in initData.
      */
-    public static void skipTo(BaseActivity context, String eventId, boolean showCall) {
-        Bundle b = new Bundle();
-        b.putString("eventId", eventId);
-        b.putBoolean("showCall", showCall);
-        context.skipIntent(EventApplyPeopleActivity.class, b);
+    public static void skipTo(BaseActivity activity, String eventId, boolean showCall) {
+        Bundle bundle = new Bundle();
+        bundle.putString("eventId", eventId);
+        bundle.putBoolean("showCall", showCall);
+        activity.skipIntent(EventApplyPeopleActivity.class, bundle);
     }
 
     @Override

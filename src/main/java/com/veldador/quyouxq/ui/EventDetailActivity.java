@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -208,7 +209,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
 
                 //头部
                 Glide.with(getContext()).load(eventDetailBean.getPublisher().getAvatar())
-                        .apply(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(),
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
                                 new RoundedCorners(DensityUtil.dp2px(getContext(), 8)))))
                         .into(mHeaderBinding.ivAvatar);
                 mHeaderBinding.tvName.setText(eventDetailBean.getPublisher().getNickname());
@@ -479,14 +480,14 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
         mHeaderBinding.titleApply.getRoot().setOnClickListener(view -> toApplyPeopleList());
 
         //发布者查看报名人员的订单详情，其他人查看个人主页
-        mApplyAdapter.setOnItemClickListener(((adapter, view, position) -> {
+        mApplyAdapter.setOnItemClickListener((adapter, view, position) -> {
             EventApplyBean item = (EventApplyBean) mApplyAdapter.getItem(position);
             if (item.isShowCall()) {
                 toOrderDetail(item.getOrderNo());
             } else {
                 toPersonProfile(item.getPersonId(), false);
             }
-        }));
+        });
         //拨打报名人员电话
         mApplyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_call) {
@@ -596,7 +597,7 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
                 return;
             }
             // The entered reason is sent as the delist remark.
-            new XPopup.Builder(getContext()).autoOpenSoftInput(true).asCustom(new BottomInputPopup(getContext(), "", "请输入下架原因", 1, null, "确定", content -> {
+            new XPopup.Builder(getContext()).autoOpenSoftInput(true).asCustom(new BottomInputPopup(getContext(), "", "请输入下架原因", InputType.TYPE_CLASS_TEXT, null, "确定", content -> {
                 mViewModel.delistEvent(mEventId, content);
             })).show();
         });
@@ -819,14 +820,14 @@ public class EventDetailActivity extends BaseActivity<MainViewModel, ActivityEve
      */
     public void previewImages(BaseQuickAdapter adapter, int position) {
         List<Object> urls = new ArrayList<>();
-        for (Object s : adapter.getData()) {
-            if (s instanceof String) {
-                urls.add(s);
+        for (Object item : adapter.getData()) {
+            if (item instanceof String) {
+                urls.add(item);
             }
         }
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_cover);
         new XPopup.Builder(getContext())
-                .asImageViewer(imageView, position, urls, (popupView, position1) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(position1, R.id.iv_cover)), new SmartGlideImageLoader())
+                .asImageViewer(imageView, position, urls, (popupView, viewerPosition) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(viewerPosition, R.id.iv_cover)), new SmartGlideImageLoader())
                 .isShowSaveButton(false).show();
     }
 }

@@ -45,9 +45,9 @@ public class EventManagerActivity extends BaseActivity<MainViewModel, ActivityEv
     public static final int REQUEST_EVENT_DETAIL = 1;
 
     public static void skipTo(BaseFragment fragment, String state) {
-        Bundle b = new Bundle();
-        b.putString("state", state);
-        fragment.skipIntent(EventManagerActivity.class, b);
+        Bundle bundle = new Bundle();
+        bundle.putString("state", state);
+        fragment.skipIntent(EventManagerActivity.class, bundle);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EventManagerActivity extends BaseActivity<MainViewModel, ActivityEv
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK with data carries an updated event. Other results leave the list alone.
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK && data != null) {
-            EventBean eventBean = (EventBean) data.getSerializableExtra("result_data");
+            EventBean eventBean = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
             // The Gson round trip gives copies of the current items, so the edits below don't
             // touch the objects the adapter holds. setDiffNewData compares the old and new lists,
             // and edits made in place would leave no difference to show.

@@ -25,6 +25,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
@@ -156,8 +157,8 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
             picker.show();
         });
 
-        mBinderAdapter.setOnItemChildClickListener((adapter, fView, position) -> {
-            if (fView.getId() == R.id.iv_upload) {
+        mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.iv_upload) {
                 // One is subtracted for the placeholder. For example, 3 photos plus the
                 // placeholder give size 4, which leaves 9 - 3 = 6.
                 int remainCount = mMaxSelectNum - (mUploadBeanList.size() - 1);
@@ -173,7 +174,7 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSelectorUIStyle(GlideEngine.createGlideEngine().getPictureSelectorStyle(getContext()))
-                        .setSelectionMode(2)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setMaxSelectNum(remainCount)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
@@ -193,9 +194,9 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
 
                             }
                         });
-            } else if (fView.getId() == R.id.iv_photo) {
+            } else if (view.getId() == R.id.iv_photo) {
                 previewImages(adapter, position);
-            } else if (fView.getId() == R.id.iv_delete) {
+            } else if (view.getId() == R.id.iv_delete) {
                 // The adapter position is used directly as an index into mUploadBeanList, and the
                 // list is then set on the adapter again.
                 mUploadBeanList.remove(position);
@@ -205,7 +206,7 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
 
         // Checks run in this order: category, content, images, contact, method. The first one
         // missing shows a toast and stops the submit.
-        binding.btConfirm.setOnClickListener((e) -> {
+        binding.btConfirm.setOnClickListener(v -> {
             if (!ClickUtils.isClickAllowed()) {
                 return;
             }
@@ -250,11 +251,11 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
 
     public void upload(int position) {
         // The compressed file is preferred. The real path is used when no compressed path exists.
-        String url = mChooseResult.get(position).getCompressPath();
-        if (TextUtils.isEmpty(url)) {
-            url = mChooseResult.get(position).getRealPath();
+        String path = mChooseResult.get(position).getCompressPath();
+        if (TextUtils.isEmpty(path)) {
+            path = mChooseResult.get(position).getRealPath();
         }
-        File file = new File(url);
+        File file = new File(path);
         mViewModel.uploadFile(file, false);
     }
 
@@ -274,7 +275,7 @@ public class FeedbackActivity extends BaseActivity<MainViewModel, ActivityFeedba
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_photo);
         new XPopup.Builder(getContext())
                 .asImageViewer(imageView, position, list,
-                        (_popupView, _position) -> _popupView.updateSrcView((ImageView) adapter.getViewByPosition(_position, R.id.iv_photo)),
+                        (popupView, viewerPosition) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(viewerPosition, R.id.iv_photo)),
                         new SmartGlideImageLoader())
                 .isShowSaveButton(false)
                 .show();

@@ -40,9 +40,6 @@ public class FriendChooseActivity extends BaseActivity<MainViewModel, ActivityFr
      */
     private String mExcludeIds = "";
 
-    public FriendChooseActivity() {
-    }
-
     /**
      * The caller gets the selection in onActivityResult under this requestCode.
      */

@@ -24,7 +24,6 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Lists new friend notices, with follow and unfollow buttons on each row.
@@ -40,12 +39,9 @@ public class FriendNewActivity extends BaseActivity<MainViewModel, ActivityFrien
      */
     private int mCurrentNoticePosition;
 
-    public FriendNewActivity() {
-    }
-
-    public static void skipTo(Fragment f) {
-        Intent intent = new Intent(f.getContext(), FriendNewActivity.class);
-        f.startActivity(intent);
+    public static void skipTo(Fragment fragment) {
+        Intent intent = new Intent(fragment.getContext(), FriendNewActivity.class);
+        fragment.startActivity(intent);
     }
 
     @Override
@@ -71,7 +67,7 @@ public class FriendNewActivity extends BaseActivity<MainViewModel, ActivityFrien
                     if (mPageNo == 1) {
                         // Page 1 goes through a diff so existing rows are updated in place instead
                         // of the whole list being reset.
-                        mBinderAdapter.setDiffNewData(listModel.getList().stream().map(item -> (FriendNewBean) item).collect(Collectors.toList()));
+                        mBinderAdapter.setDiffNewData(new ArrayList<>(listModel.getList()));
                     } else {
                         mBinderAdapter.addData(listModel.getList());
                     }

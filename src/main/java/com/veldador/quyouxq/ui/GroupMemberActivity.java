@@ -26,9 +26,6 @@ public class GroupMemberActivity extends BaseActivity<MainViewModel, ActivityGro
     private BinderAdapter mBinderAdapter;
     private String mGroupId;
 
-    public GroupMemberActivity() {
-    }
-
     public static void skipTo(BaseActivity activity, String groupId) {
         Bundle bundle = new Bundle();
         bundle.putString("id", groupId);

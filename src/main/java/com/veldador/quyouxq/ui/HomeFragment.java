@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBinding> implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public static final int REQUEST_EVENT_DETAIL = 1;
@@ -84,17 +83,17 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mSwipeRefreshLayout = binding.srl;
 
 
-        mCity = SystemConst.getString("cityCode");
+        mCity = SystemConst.getString(SystemConst.CITY_CODE);
         if (TextUtils.isEmpty(mCity)) {
             // Without a stored city code, this default is used and then saved, so later starts
             // read it back.
             mCity = "110100";
             mCityName = "北京市";
             binding.tvHomeCity.setText(mCityName);
-            SystemConst.setString("cityCode", mCity);
-            SystemConst.setString("cityName", mCityName);
+            SystemConst.setString(SystemConst.CITY_CODE, mCity);
+            SystemConst.setString(SystemConst.CITY_NAME, mCityName);
         } else {
-            mCityName = SystemConst.getString("cityName");
+            mCityName = SystemConst.getString(SystemConst.CITY_NAME);
             binding.tvHomeCity.setText(mCityName);
         }
 
@@ -192,8 +191,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             mCity = bean.getId();
             mCityName = bean.getName();
             binding.tvHomeCity.setText(mCityName);
-            SystemConst.setString("cityCode", mCity);
-            SystemConst.setString("cityName", mCityName);
+            SystemConst.setString(SystemConst.CITY_CODE, mCity);
+            SystemConst.setString(SystemConst.CITY_NAME, mCityName);
 
             // Resetting to page 1 makes the next result replace the list rather than append to it.
             mPageNo = 1;
@@ -201,8 +200,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         });
 
         //当前地区
-        mViewModel.getCurrentCityLiveData().observe(this, arrayListResource -> {
-            arrayListResource.handler(new OnCallback<CurrentCityBean>() {
+        mViewModel.getCurrentCityLiveData().observe(this, resource -> {
+            resource.handler(new OnCallback<CurrentCityBean>() {
                 @Override
                 public void onSuccess(CurrentCityBean data) {
 
@@ -228,8 +227,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
                         mCity = currentCityBean.getId();
                         mCityName = currentCityBean.getName();
-                        SystemConst.setString("cityCode", mCity);
-                        SystemConst.setString("cityName", mCityName);
+                        SystemConst.setString(SystemConst.CITY_CODE, mCity);
+                        SystemConst.setString(SystemConst.CITY_NAME, mCityName);
                         binding.tvHomeCity.setText(mCityName);
 
                         mPageNo = 1;
@@ -263,10 +262,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     // mPageNo must not change between a request and its result, or the result is
                     // merged the wrong way.
                     if (mPageNo == 1) {
-                        mBinderAdapter.setDiffNewData(
-                                data.getList().stream()
-                                        .map(it -> it)
-                                        .collect(Collectors.toList()));
+                        mBinderAdapter.setDiffNewData(new ArrayList<>(data.getList()));
                     } else {
                         mBinderAdapter.addData(data.getList());
                     }
@@ -313,15 +309,15 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1000 is handled separately from event detail. Location is requested again
-        // only if isLocEnable() is true.
-        if (requestCode == 1000 && isLocEnable()) {
+        // Request code REQUEST_LOC_SETTING is handled separately from event detail. Location is
+        // requested again only if isLocEnable() is true.
+        if (requestCode == BaseFragment.REQUEST_LOC_SETTING && isLocEnable()) {
             requestLoc();
         }
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == Activity.RESULT_OK) {
             if (data != null) {
 
-                EventBean resultData = (EventBean) data.getSerializableExtra("result_data");
+                EventBean resultData = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
 
                 // Edits are made on Gson round-trip copies, not on the adapter's own items, so
                 // setDiffNewData can see the old and new values differ and redraw the changed row.
@@ -372,10 +368,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 } else if (mRecommendTab.equals("local")) {
                     // The "requestLoc" preference limits the location request from this tab to the
                     // first time it is selected.
-                    if (!SPUtils.getInstance().getBoolean("requestLoc")) {
+                    if (!SPUtils.getInstance().getBoolean(SystemConst.REQUEST_LOC)) {
                         requestLoc();
                         showChangeCity = true;
-                        SPUtils.getInstance().put("requestLoc", true);
+                        SPUtils.getInstance().put(SystemConst.REQUEST_LOC, true);
                     }
 
                     getEventList(true);

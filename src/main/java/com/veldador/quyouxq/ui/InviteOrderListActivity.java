@@ -93,14 +93,14 @@ public class InviteOrderListActivity extends BaseActivity<MainViewModel, Activit
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK && data != null) {
 
-            EventBean result = (EventBean) data.getSerializableExtra("result_data");
-            List eventList = mGson.fromJson(mGson.toJson(mBinderAdapter.getData()), new TypeToken<List<InviteOrderBean>>() {
+            EventBean result = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
+            List orderList = mGson.fromJson(mGson.toJson(mBinderAdapter.getData()), new TypeToken<List<InviteOrderBean>>() {
             }.getType());
 
-            InviteOrderBean eventBean = (InviteOrderBean) eventList.get(mCurrentEventPosition);
-            eventBean.setDistance(result.getDistance());
+            InviteOrderBean orderBean = (InviteOrderBean) orderList.get(mCurrentEventPosition);
+            orderBean.setDistance(result.getDistance());
 
-            mBinderAdapter.setDiffNewData(eventList);
+            mBinderAdapter.setDiffNewData(orderList);
         }
     }
 

@@ -56,10 +56,10 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
             @Override
             public void onSuccess(UserInfoBean result) {
                 if (TextUtils.isEmpty(result.getNickname()) || TextUtils.isEmpty(result.getAvatar()) || result.getTag().isEmpty()) {
-                    PersonalActivity.skipTo(LoginActivity.this, "register", mToken);
+                    PersonalActivity.skipTo(LoginActivity.this, PersonalActivity.TYPE_REGISTER, mToken);
                 } else {
-                    SystemConst.setString("token", mToken);
-                    SystemConst.setString("personId", result.getPersonId());
+                    SystemConst.setString(SystemConst.TOKEN, mToken);
+                    SystemConst.setString(SystemConst.PERSON_ID, result.getPersonId());
                     EaseIM.INSTANCE.login(result.getPersonId(), "123456",
                             () -> {
                                 Log.d(TAG, "onSuccess: imLogin");
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 ToastUtils.showShort("请先阅读并同意服务协议和隐私政策");
                 return;
             }
-            PhoneCodeActivity.skipTo(this, "login", "");
+            PhoneCodeActivity.skipTo(this, PhoneCodeActivity.TYPE_LOGIN, "");
         });
 
         binding.ivLoginWechat.setOnClickListener(v -> {
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
 
     public void setAgreement() {
         SpannableStringBuilder spannableString = new SpannableStringBuilder("已阅读并同意《服务协议》和《隐私协议》");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebviewActivity.skipTo(LoginActivity.this, "https://console.app.example/web/serviceContract/appPage");
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebviewActivity.skipTo(LoginActivity.this, "https://console.app.example/web/privacyPolicy/appPage");
@@ -241,8 +241,8 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 ds.setUnderlineText(false);
             }
         };
-        spannableString.setSpan(clickableSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan1, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvLoginAgree.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvLoginAgree.setHighlightColor(Color.parseColor("#00FFFFFF"));
         binding.tvLoginAgree.setText(spannableString);

@@ -177,7 +177,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
             if (!ClickUtils.isClickAllowed()) {
                 return;
             }
-            PersonalActivity.skipTo(this, "personal", "");
+            PersonalActivity.skipTo(this, PersonalActivity.TYPE_PERSONAL, "");
         });
 
         //收藏
@@ -226,7 +226,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> i
             }
             // Opens the circle list for the personId held in SystemConst, not one from the last
             // response.
-            CircleListActivity.skipTo(this, SystemConst.getString("personId"));
+            CircleListActivity.skipTo(this, SystemConst.getString(SystemConst.PERSON_ID));
         });
 
         //活动管理

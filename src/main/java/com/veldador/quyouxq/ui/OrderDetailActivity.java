@@ -199,67 +199,64 @@ public class OrderDetailActivity extends BaseActivity<MainViewModel, ActivityOrd
     }
 
 
-    /**
-     * The parameter shadows the field of the same name; everything below reads the parameter.
-     */
-    public void showOrderInfo(EventApplyDetailBean mEventApplyDetailBean) {
+    public void showOrderInfo(EventApplyDetailBean detail) {
         //显示活动详情
         binding.event.getRoot().setElevation(ConvertUtils.dp2px(2));
         // CenterCrop runs before RoundedCorners, so the 8 dp corners are cut from the cropped
         // bitmap.
-        Glide.with(getContext()).load(mEventApplyDetailBean.getEvent().getCover()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 8))))).into(binding.event.ivCover);
+        Glide.with(getContext()).load(detail.getEvent().getCover()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 8))))).into(binding.event.ivCover);
         binding.event.tvState.setVisibility(View.GONE);
-        binding.event.tvTitle.setText(mEventApplyDetailBean.getEvent().getTitle());
-        binding.event.tvDate.setText(mEventApplyDetailBean.getEvent().getTimeDisplay());
+        binding.event.tvTitle.setText(detail.getEvent().getTitle());
+        binding.event.tvDate.setText(detail.getEvent().getTimeDisplay());
         // National events show only the city name; other events show the full address.
-        binding.event.tvAddress.setText(mEventApplyDetailBean.getEvent().isNational() ? mEventApplyDetailBean.getEvent().getCityName() : mEventApplyDetailBean.getEvent().getAddress());
+        binding.event.tvAddress.setText(detail.getEvent().isNational() ? detail.getEvent().getCityName() : detail.getEvent().getAddress());
         binding.event.line.setVisibility(View.GONE);
         binding.event.rv.setVisibility(View.GONE);
         binding.event.tvDesc.setVisibility(View.GONE);
         binding.event.tvApply.setVisibility(View.GONE);
         //显示人员信息
-        Glide.with(getContext()).load(mEventApplyDetailBean.getApply().getAvatar()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 8))))).into(binding.person.ivAvatar);
-        binding.person.tvName.setText(mEventApplyDetailBean.getApply().getNickname());
+        Glide.with(getContext()).load(detail.getApply().getAvatar()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 8))))).into(binding.person.ivAvatar);
+        binding.person.tvName.setText(detail.getApply().getNickname());
         // The status line shows the display name of the apply's order state, looked up in the
         // ViewModel's order-state options.
-        binding.person.tvTime.setText(CommonUtils.getIdName(mViewModel.getOrderStateOptions(), mEventApplyDetailBean.getApply().getOrderState()));
+        binding.person.tvTime.setText(CommonUtils.getIdName(mViewModel.getOrderStateOptions(), detail.getApply().getOrderState()));
         // The call icon is hidden when the applicant is the signed-in user, whose personId is held
         // in SystemConst.
-        isShowCall = !mEventApplyDetailBean.getApply().getPersonId().equals(SystemConst.getString("personId"));
+        isShowCall = !detail.getApply().getPersonId().equals(SystemConst.getString(SystemConst.PERSON_ID));
         binding.person.ivCall.setVisibility(isShowCall ? View.VISIBLE : View.GONE);
         //显示订单信息
         //订单号
-        binding.tvOrderNo.setText("订单号：" + mEventApplyDetailBean.getEvent().getOrderNo());
+        binding.tvOrderNo.setText("订单号：" + detail.getEvent().getOrderNo());
         //报名费用
-        binding.tvPrice.setText("报名费用：¥" + mEventApplyDetailBean.getApply().getPrice());
+        binding.tvPrice.setText("报名费用：¥" + detail.getApply().getPrice());
         //报名时间
-        binding.tvApplyTime.setText("报名时间：" + mEventApplyDetailBean.getApply().getOrderTime());
+        binding.tvApplyTime.setText("报名时间：" + detail.getApply().getOrderTime());
         //支付时间
-        binding.tvPayTime.setVisibility(TextUtils.isEmpty(mEventApplyDetailBean.getApply().getPayTime()) ? View.GONE : View.VISIBLE);
+        binding.tvPayTime.setVisibility(TextUtils.isEmpty(detail.getApply().getPayTime()) ? View.GONE : View.VISIBLE);
         // The text is set even when the row is hidden; visibility depends only on whether the
         // value is empty. The same holds for the rows below.
-        binding.tvPayTime.setText("支付时间：" + mEventApplyDetailBean.getApply().getPayTime());
+        binding.tvPayTime.setText("支付时间：" + detail.getApply().getPayTime());
         //核验时间
-        binding.tvJoinTime.setVisibility(TextUtils.isEmpty(mEventApplyDetailBean.getApply().getJoinTime()) ? View.GONE : View.VISIBLE);
-        binding.tvJoinTime.setText("核验时间：" + mEventApplyDetailBean.getApply().getJoinTime());
+        binding.tvJoinTime.setVisibility(TextUtils.isEmpty(detail.getApply().getJoinTime()) ? View.GONE : View.VISIBLE);
+        binding.tvJoinTime.setText("核验时间：" + detail.getApply().getJoinTime());
         //退票时间
-        binding.tvRefundTime.setVisibility(TextUtils.isEmpty(mEventApplyDetailBean.getApply().getRefundTime()) ? View.GONE : View.VISIBLE);
-        binding.tvRefundTime.setText("退票时间：" + mEventApplyDetailBean.getApply().getRefundTime());
+        binding.tvRefundTime.setVisibility(TextUtils.isEmpty(detail.getApply().getRefundTime()) ? View.GONE : View.VISIBLE);
+        binding.tvRefundTime.setText("退票时间：" + detail.getApply().getRefundTime());
         //退票金额
-        binding.tvRefundPrice.setVisibility(TextUtils.isEmpty(mEventApplyDetailBean.getApply().getRefundPrice()) ? View.GONE : View.VISIBLE);
-        binding.tvRefundPrice.setText("退票金额：¥" + mEventApplyDetailBean.getApply().getRefundPrice());
+        binding.tvRefundPrice.setVisibility(TextUtils.isEmpty(detail.getApply().getRefundPrice()) ? View.GONE : View.VISIBLE);
+        binding.tvRefundPrice.setText("退票金额：¥" + detail.getApply().getRefundPrice());
         //退票备注
-        binding.tvRefundRemark.setVisibility(TextUtils.isEmpty(mEventApplyDetailBean.getApply().getAudit().getRemark()) ? View.GONE : View.VISIBLE);
-        binding.tvRefundRemark.setText("退票备注：" + mEventApplyDetailBean.getApply().getAudit().getRemark());
+        binding.tvRefundRemark.setVisibility(TextUtils.isEmpty(detail.getApply().getAudit().getRemark()) ? View.GONE : View.VISIBLE);
+        binding.tvRefundRemark.setText("退票备注：" + detail.getApply().getAudit().getRemark());
         //单独判断按钮是否显示
         //用户 待支付显示支付按钮
         //用户 待支付、待报名 显示退票按钮
         //创始人 待报名 显示核验按钮
-        binding.btPay.setVisibility(!mEventApplyDetailBean.getEvent().getIsPublisher() && mEventApplyDetailBean.getEvent().getOrderState().equals("toPay") ? View.VISIBLE : View.GONE);
+        binding.btPay.setVisibility(!detail.getEvent().getIsPublisher() && detail.getEvent().getOrderState().equals("toPay") ? View.VISIBLE : View.GONE);
         // Refund shows only to a non-publisher in "toPay" or "toJoin".
-        binding.btRefund.setVisibility(!mEventApplyDetailBean.getEvent().getIsPublisher() && (mEventApplyDetailBean.getEvent().getOrderState().equals("toPay") || mEventApplyDetailBean.getEvent().getOrderState().equals("toJoin")) ? View.VISIBLE : View.GONE);
+        binding.btRefund.setVisibility(!detail.getEvent().getIsPublisher() && (detail.getEvent().getOrderState().equals("toPay") || detail.getEvent().getOrderState().equals("toJoin")) ? View.VISIBLE : View.GONE);
         // Verify shows only to the publisher, and only in "toJoin".
-        binding.btJoin.setVisibility(!mEventApplyDetailBean.getEvent().getIsPublisher() || !mEventApplyDetailBean.getEvent().getOrderState().equals("toJoin")  ? View.GONE : View.VISIBLE);
+        binding.btJoin.setVisibility(!detail.getEvent().getIsPublisher() || !detail.getEvent().getOrderState().equals("toJoin")  ? View.GONE : View.VISIBLE);
     }
 
     @Override

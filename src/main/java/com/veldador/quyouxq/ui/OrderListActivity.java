@@ -114,7 +114,7 @@ public class OrderListActivity extends BaseActivity<MainViewModel, ActivityOrder
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == Activity.RESULT_OK && data != null) {
-            EventBean eventBean = (EventBean) data.getSerializableExtra("result_data");
+            EventBean resultData = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
             // A Gson round trip copies the adapter's items. This lets setDiffNewData compare the
             // edited list against separate objects rather than against the instances it already
             // holds.
@@ -122,12 +122,12 @@ public class OrderListActivity extends BaseActivity<MainViewModel, ActivityOrder
             }.getType());
             // mCurrentEventPosition was stored by the item click that opened the detail screen.
             EventBean event = eventBeans.get(mCurrentEventPosition);
-            event.setApplied(eventBean.getApplied());
-            event.setAppliedPeople(eventBean.getAppliedPeople());
-            event.setEventState(eventBean.getEventState());
-            event.setOrderState(eventBean.getOrderState());
-            event.setCanApply(eventBean.getCanApply());
-            event.setDistance(eventBean.getDistance());
+            event.setApplied(resultData.getApplied());
+            event.setAppliedPeople(resultData.getAppliedPeople());
+            event.setEventState(resultData.getEventState());
+            event.setOrderState(resultData.getOrderState());
+            event.setCanApply(resultData.getCanApply());
+            event.setDistance(resultData.getDistance());
             // On a filtered tab, an item whose new order state no longer matches the tab is
             // removed.
             if (!mOrderState.equals("all") && !event.getOrderState().equals(mOrderState)){

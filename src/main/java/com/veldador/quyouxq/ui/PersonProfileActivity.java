@@ -143,7 +143,7 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
         }
 
         // Viewing your own profile hides the follow buttons and the bottom call/chat bar.
-        isSelf = mPersonId.equals(SystemConst.getString("personId"));
+        isSelf = mPersonId.equals(SystemConst.getString(SystemConst.PERSON_ID));
 
         mHeaderPersonProfileBinding = HeaderPersonProfileBinding.inflate(getLayoutInflater());
         mHeaderPersonProfileBinding.follow.tvName.setText("关注");
@@ -201,7 +201,7 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
                         // 动态
                         mHeaderPersonProfileBinding.events.tvValue.setText(data.getEvents());
                         // 标签
-                        mHeaderPersonProfileBinding.labels.setLabels(data.getTag(), (label, position, data1) -> data1.getName());
+                        mHeaderPersonProfileBinding.labels.setLabels(data.getTag(), (label, position, tag) -> tag.getName());
                         // 圈子
                         mCircleAdapter.setList(data.getCircle());
                         // The circle row is hidden when the person has no circles.
@@ -259,7 +259,7 @@ public class PersonProfileActivity extends BaseActivity<MainViewModel, ActivityP
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EVENT_DETAIL && resultCode == RESULT_OK) {
             if (data != null) {
-                EventBean bean = (EventBean) data.getSerializableExtra("result_data");
+                EventBean bean = (EventBean) data.getSerializableExtra(EventDetailActivity.RESULT_DATA);
                 // Round-trip the adapter list through Gson to get new item objects. Editing the
                 // copy instead of the displayed items leaves the old data intact, so
                 // setDiffNewData can compare old against new and rebind the changed row.

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -125,7 +125,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                 // In personal mode the token passed in the intent is discarded and the stored
                 // token is used, so callers may pass anything here. Register mode keeps the intent
                 // token because nothing is stored yet.
-                mToken = SystemConst.getString(TOKEN);
+                mToken = SystemConst.getString(SystemConst.TOKEN);
                 binding.titleBar.setTitle("个人中心");
                 binding.btConfirm.setText("退出登陆");
                 //是否实名
@@ -156,7 +156,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                 break;
         }
 
-        mViewModel.getUserInfoLiveData().observe(this, listResource -> listResource.handler(new OnCallback<UserInfoBean>() {
+        mViewModel.getUserInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
                 mUserInfoBean = data;
@@ -215,7 +215,7 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
         mViewModel.getCurrentCityLiveData().observe(this, currentCityBeanResource -> currentCityBeanResource.handler(new OnCallback<CurrentCityBean>() {
             @Override
             public void onSuccess(CurrentCityBean data) {
-                Log.d("PersonalActivity", "onSuccess: " + data);
+                Log.d(TAG, "onSuccess: " + data);
                 AddressPicker picker = new AddressPicker(PersonalActivity.this);
                 // Reads the bundled city.json. Province, city and county are keyed by "id", and
                 // each level's children are under "children".
@@ -287,8 +287,8 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
             public void onSuccess(Bitmap data) {
                 // save2Album returns null when saving fails, which is reported as a download
                 // failure.
-                File uri = ImageUtils.save2Album(data, Bitmap.CompressFormat.PNG);
-                if (uri != null) {
+                File savedFile = ImageUtils.save2Album(data, Bitmap.CompressFormat.PNG);
+                if (savedFile != null) {
                     ToastUtils.showShort("已保存到相册");
                 } else {
                     ToastUtils.showShort("下载失败");
@@ -375,12 +375,12 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                     .autoOpenSoftInput(true)
                     .asCustom(new BottomInputPopup(getContext(), getStringByUI(binding.nickname.tvValue),
                             binding.nickname.tvValue.getHint().toString(),
-                            1,
+                            InputType.TYPE_CLASS_TEXT,
                             null,
                             "确定",
-                            s -> {
+                            nickname -> {
                                 HashMap<String, Object> map = new HashMap<>();
-                                map.put("nickname", s);
+                                map.put("nickname", nickname);
                                 mViewModel.changeUserInfo(mToken, map);
                             },
                             BottomNavBarUtils.isNavBarVisible(view)))
@@ -392,9 +392,9 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
             // row opens binding, otherwise changing.
             if (TextUtils.isEmpty(getStringByUI(binding.phone.tvValue))) {
                 //手机号码未绑定,进行手机认证
-                PhoneCodeActivity.skipToForResult(PersonalActivity.this, "bind", mToken, REQUEST_CHANGE);
+                PhoneCodeActivity.skipToForResult(PersonalActivity.this, PhoneCodeActivity.TYPE_BIND, mToken, REQUEST_CHANGE);
             } else {
-                PhoneCodeActivity.skipToForResult(PersonalActivity.this, "change", mToken, REQUEST_CHANGE);
+                PhoneCodeActivity.skipToForResult(PersonalActivity.this, PhoneCodeActivity.TYPE_CHANGE, mToken, REQUEST_CHANGE);
             }
         });
         binding.auth.getRoot().setOnClickListener(view -> {
@@ -460,15 +460,15 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
                     }
                     // Token and personId are stored before IM login starts. MainActivity opens
                     // without waiting for the IM result, and a login failure is shown as a toast.
-                    SystemConst.setString(TOKEN, mToken);
-                    SystemConst.setString("personId", mUserInfoBean.getPersonId());
+                    SystemConst.setString(SystemConst.TOKEN, mToken);
+                    SystemConst.setString(SystemConst.PERSON_ID, mUserInfoBean.getPersonId());
                     EaseIM.INSTANCE.login(mUserInfoBean.getPersonId(), "YOUR_IM_PASSWORD", () -> {
-                        Log.d("PersonalActivity", "onSuccess: imLogin");
+                        Log.d(TAG, "onSuccess: imLogin");
                         EaseProfile easeProfile = new EaseProfile(mUserInfoBean.getPersonId(), mUserInfoBean.getNickname(), mUserInfoBean.getAvatar());
                         EaseIM.INSTANCE.updateCurrentUser(easeProfile);
                         return null;
                     }, (code, error) -> {
-                        Log.e("PersonalActivity", "onError: imLogin: " + error);
+                        Log.e(TAG, "onError: imLogin: " + error);
                         ToastUtils.showShort(error);
                         return null;
                     });
@@ -502,24 +502,24 @@ public class PersonalActivity extends BaseActivity<MainViewModel, ActivityPerson
     /**
      * Joins tag names with "、" and rebuilds mTagIds in the same order. For example, tags A, B and
      * C with ids 1, 2 and 3 give "A、B、C" and [1, 2, 3]. Null returns "" and leaves mTagIds empty.
-     * A separator is added only once temp is non-empty, so if the first name is empty, the next
+     * A separator is added only once names is non-empty, so if the first name is empty, the next
      * name is not preceded by "、".
      */
     public String getTagNames(List<UserInfoBean.Tag> tagBeans) {
         mTagIds.clear();
-        String temp = "";
+        String names = "";
         if (tagBeans == null) {
-            return temp;
+            return names;
         }
         for (UserInfoBean.Tag tagBean : tagBeans) {
-            if (TextUtils.isEmpty(temp)) {
-                temp = tagBean.getName();
+            if (TextUtils.isEmpty(names)) {
+                names = tagBean.getName();
             } else {
-                temp = temp + "、" + tagBean.getName();
+                names = names + "、" + tagBean.getName();
             }
             mTagIds.add(tagBean.getId());
         }
-        return temp;
+        return names;
     }
 
     @Override

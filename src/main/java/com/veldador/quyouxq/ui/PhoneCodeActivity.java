@@ -122,11 +122,11 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
             public void onSuccess(UserInfoBean data) {
                 //决定是否去完善信息
                 //昵称 头像 标签都不为空才算资料完整 直接登录
-                boolean isLogin = !TextUtils.isEmpty(data.getNickname()) && !TextUtils.isEmpty(data.getAvatar()) && !data.getTag().isEmpty();
-                if (isLogin) {
+                boolean profileComplete = !TextUtils.isEmpty(data.getNickname()) && !TextUtils.isEmpty(data.getAvatar()) && !data.getTag().isEmpty();
+                if (profileComplete) {
                     //登录成功
-                    SystemConst.setString("token", mToken);
-                    SystemConst.setString("personId", data.getPersonId());
+                    SystemConst.setString(SystemConst.TOKEN, mToken);
+                    SystemConst.setString(SystemConst.PERSON_ID, data.getPersonId());
 
                     EaseIM.INSTANCE.login(data.getPersonId(), "123456", () -> {
                         Log.d(TAG, "onSuccess: imLogin");
@@ -141,7 +141,7 @@ public class PhoneCodeActivity extends BaseActivity<MainViewModel, ActivityPhone
                     skipIntent(MainActivity.class);
                 } else {
                     //去完善个人信息
-                    PersonalActivity.skipTo(PhoneCodeActivity.this, "register", mToken);
+                    PersonalActivity.skipTo(PhoneCodeActivity.this, PersonalActivity.TYPE_REGISTER, mToken);
                 }
             }
         }));
