@@ -118,7 +118,7 @@ public class CircleBinder extends QuickViewBindingItemBinder<CircleBean, ItemCir
         ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_cover);
         new XPopup.Builder(getContext())
                 .asImageViewer(imageView, imagePositions.indexOf(position), images,
-                        (popupView, position1) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(imagePositions.get(position1), R.id.iv_cover)),
+                        (popupView, viewerPosition) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(imagePositions.get(viewerPosition), R.id.iv_cover)),
                         new SmartGlideImageLoader()).isShowSaveButton(false).show();
     }
 }

@@ -34,8 +34,7 @@ public class InviteCodePopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         ImageView iv_invite_code = findViewById(R.id.iv_invite_code);
-        // mSharePicUrl is the Glide load source, so it holds an image location. Corners are rounded
-        // by 8 dp converted to pixels.
+        // Corners are rounded by 8 dp converted to pixels.
         Glide.with(this)
                 .load(mSharePicUrl)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(getContext(),8))))
